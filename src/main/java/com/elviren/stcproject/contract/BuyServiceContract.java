@@ -1,0 +1,19 @@
+package com.elviren.stcproject.contract;
+
+import com.elviren.stcproject.listeners.BaseGetDataInterface;
+
+/**
+ * Groups the presenter and view interfaces for buying a service.
+ */
+public class BuyServiceContract {
+    public interface BuyServicePresenter {
+        /**
+         * Every argument is passed as a string, including the ids.
+         */
+        void BuyService(String UserId,String cateId,String localName,String localPhone,String localAddressMsg);
+    }
+
+    public interface BuyServiceView<T> extends BaseGetDataInterface<T> {
+
+    }
+}

@@ -1,0 +1,24 @@
+package com.elviren.stcproject.contract;
+
+import com.elviren.stcproject.entities.CodeEntities;
+import com.elviren.stcproject.listeners.BaseGetDataInterface;
+
+/**
+ * Groups the presenter and view interfaces for registration.
+ */
+public class RegisterContract {
+    public interface RegisterPresenter {
+
+        void Register(String phone, String password, String code);
+
+        void getCode(String phone, String code);
+    }
+
+    public interface RegisterView<T> extends BaseGetDataInterface<T> {
+
+        /**
+         * Verification code results have their own callback, separate from registration.
+         */
+        void fetchedCode(CodeEntities data);
+    }
+}

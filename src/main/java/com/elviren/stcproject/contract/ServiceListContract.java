@@ -1,0 +1,16 @@
+package com.elviren.stcproject.contract;
+
+import com.elviren.stcproject.listeners.BaseGetDataInterface;
+
+/**
+ * Groups the presenter and view interfaces for the service list.
+ */
+public class ServiceListContract {
+    public interface ServiceListPresenter {
+        void getData(String Class,String type);
+    }
+
+    public interface ServiceListView<T> extends BaseGetDataInterface<T> {
+
+    }
+}

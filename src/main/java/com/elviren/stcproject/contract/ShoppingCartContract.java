@@ -1,0 +1,26 @@
+package com.elviren.stcproject.contract;
+
+import com.elviren.stcproject.listeners.BaseGetDataInterface;
+
+import java.util.ArrayList;
+
+/**
+ * Groups the presenter and view interfaces for the shopping cart.
+ */
+public class ShoppingCartContract {
+    public interface ShoppingCartPresenter {
+        void getGoods(String  UserId);
+        void delectGoods(String  UserId,String cardID);
+        void createUnPaidOrder(String  UserId,ArrayList<String> cartIds);
+    }
+
+    public interface ShoppingCartView<T> extends BaseGetDataInterface<T> {
+
+        /**
+         * Deleting and creating an unpaid order each have their own success callback.
+         */
+        void DelectSuccess();
+
+        void createUnPaidOrderSuccess();
+    }
+}
