@@ -1,6 +1,8 @@
 package com.elviren.stcproject.adapter;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.elviren.stcproject.R;
 import com.elviren.stcproject.entities.TwoClassifyEntities;
+import com.elviren.stcproject.ui.ClassifyDetailsAty;
 import com.elviren.stcproject.utils.Constant;
 
 import java.util.List;
@@ -36,6 +39,12 @@ public class ClassifyTwoLevelAdapter extends BaseQuickAdapter<TwoClassifyEntitie
                 load(Constant.imgUrl + item.getCateImage())
                 .into((ImageView) helper.getView(R.id.apt_two_classify_img));
         helper.setText(R.id.apt_two_classify_bonus, item.getBonus() + "分/" + item.getCateUnit());
+        View.OnClickListener details = v -> {
+            context.startActivity(new Intent(context, ClassifyDetailsAty.class).putExtra("data", item).putExtra("name", supperName));
+            context.overridePendingTransition(R.anim.activity_forward_enter, R.anim.activity_forward_exit);
+        };
+        helper.getView(R.id.apt_two_classify_img).setOnClickListener(details);
+        helper.getView(R.id.apt_two_classify_name).setOnClickListener(details);
         // The number must be integer text, because both buttons parse it with Integer.parseInt.
         helper.setText(R.id.tv_num, item.getNumber());
 

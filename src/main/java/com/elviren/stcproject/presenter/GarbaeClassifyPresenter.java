@@ -61,7 +61,7 @@ public class GarbaeClassifyPresenter<T> extends NetBasePresenter<GarbageClassify
             public void onComplete(String data) {
                 AdvEntities res=new Gson().fromJson(data,AdvEntities.class);
                 if(res.getCode()==0){
-                    mView.fetchedAdv((T) res);
+                    mView.fetchedAdv(res);
                 }
             }
 

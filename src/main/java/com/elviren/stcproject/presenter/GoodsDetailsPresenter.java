@@ -71,7 +71,7 @@ public class GoodsDetailsPresenter<T> extends NetBasePresenter<GoodsDetailsContr
             public void onComplete(String data) {
                 ShoppingCartEntites res=new Gson().fromJson(data,ShoppingCartEntites.class);
                 if(res.getCode()==0){
-                    mView.fetchedShoppingCart((T) res);
+                    mView.fetchedShoppingCart(res);
                 }else {
                     Toast.makeText(context,res.getMsg(),Toast.LENGTH_SHORT).show();
                 }

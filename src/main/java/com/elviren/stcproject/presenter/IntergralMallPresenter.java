@@ -58,7 +58,7 @@ BaseNet Net;
             public void onComplete(String data) {
                 AdvEntities res=new Gson().fromJson(data,AdvEntities.class);
                 if(res.getCode()==0){
-                    mView.fetchedAdv((T) res);
+                    mView.fetchedAdv(res);
                 }
             }
 

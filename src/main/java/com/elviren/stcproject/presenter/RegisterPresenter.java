@@ -43,7 +43,7 @@ public class RegisterPresenter<T> extends NetBasePresenter<RegisterContract.Regi
                 // view.
                 if (login.getCode()==0){
                     Toast.makeText(context,login.getMsg(),Toast.LENGTH_SHORT).show();
-                    mView.fetchedData(login);
+                    mView.fetchedData((T) login);
                 }else {
                     Toast.makeText(context,login.getMsg(),Toast.LENGTH_SHORT).show();
                 }

@@ -36,7 +36,7 @@ public class ServiceListPresenter<T> extends NetBasePresenter<ServiceListContrac
             public void onComplete(String t) {
                 ServiceListEntities login = new Gson().fromJson(t, ServiceListEntities.class);
                 if (login.getCode()==0){
-                    mView.fetchedData(login);
+                    mView.fetchedData((T) login);
                 }else {
                     Toast.makeText(context,login.getMsg(),Toast.LENGTH_SHORT).show();
                 }
@@ -49,7 +49,7 @@ public class ServiceListPresenter<T> extends NetBasePresenter<ServiceListContrac
                 if (s != null && !s.equals("")) {
                     ServiceListEntities login = new Gson().fromJson(s, ServiceListEntities.class);
                     if (login.getCode() == 0) {
-                        mView.fetchedData(login);
+                        mView.fetchedData((T) login);
                     }
                 }
             }

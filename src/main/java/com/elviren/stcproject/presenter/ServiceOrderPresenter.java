@@ -33,7 +33,7 @@ public class ServiceOrderPresenter<T> extends NetBasePresenter<ServiceOrderContr
                 ShoppingCartEntites Data=new Gson().fromJson(t,ShoppingCartEntites.class);
                 // Code 0 goes to the view; any other code only toasts msg.
                 if (Data.getCode()==0){
-                    mView.fetchedData(Data);
+                    mView.fetchedData((T) Data);
                 }else {
                     Toast.makeText(context,Data.getMsg(),Toast.LENGTH_SHORT).show();
                 }

@@ -34,7 +34,7 @@ public class ShoppingCartPresenter<T> extends NetBasePresenter<ShoppingCartContr
             public void onComplete(String t) {
                 ShoppingCartEntites Data=new Gson().fromJson(t,ShoppingCartEntites.class);
                 if (Data.getCode()==0){
-                    mView.fetchedData(Data);
+                    mView.fetchedData((T) Data);
                 }else {
                     Toast.makeText(context,Data.getMsg(),Toast.LENGTH_SHORT).show();
                 }

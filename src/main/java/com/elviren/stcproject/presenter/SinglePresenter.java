@@ -52,7 +52,7 @@ public class SinglePresenter<T> extends NetBasePresenter<SingleContract.SingleVi
                 LoginEntities login = new Gson().fromJson(t, LoginEntities.class);
                 if (login.getCode()==0){
                     Toast.makeText(context,login.getMsg(),Toast.LENGTH_SHORT).show();
-                    mView.fetchedData(login);
+                    mView.fetchedData((T) login);
                 }else {
                     Toast.makeText(context,login.getMsg(),Toast.LENGTH_SHORT).show();
                 }
@@ -86,7 +86,7 @@ public class SinglePresenter<T> extends NetBasePresenter<SingleContract.SingleVi
             public void onComplete(String t) {
                 OrderEntities login = new Gson().fromJson(t, OrderEntities.class);
                 if (login.getCode()==0){
-                    mView.fetchedData(login);
+                    mView.fetchedData((T) login);
                 }else {
                     Toast.makeText(context,login.getMsg(),Toast.LENGTH_SHORT).show();
                 }
@@ -98,7 +98,7 @@ public class SinglePresenter<T> extends NetBasePresenter<SingleContract.SingleVi
                 if (s != null && !s.equals("")) {
                     OrderEntities login = new Gson().fromJson(s, OrderEntities.class);
                     if (login.getCode() == 0) {
-                        mView.fetchedData(login);
+                        mView.fetchedData((T) login);
                     }
                 }else {
                     adapter.setEmptyView(errorView);
@@ -134,7 +134,7 @@ public class SinglePresenter<T> extends NetBasePresenter<SingleContract.SingleVi
                 // This path hands even an empty list to the view; only the Error path chooses
                 // notDataView.
                 if (login.getCode() == 0) {
-                    mView.fetchedData(login);
+                    mView.fetchedData((T) login);
                 } else {
                     Toast.makeText(context, login.getMsg(), Toast.LENGTH_SHORT).show();
                 }
@@ -148,7 +148,7 @@ public class SinglePresenter<T> extends NetBasePresenter<SingleContract.SingleVi
                     OrderEntities login = new Gson().fromJson(s, OrderEntities.class);
                     if (login.getCode() == 0) {
                         if (login.getData().size()>0){
-                            mView.fetchedData(login);
+                            mView.fetchedData((T) login);
                         }else {
                             adapter.setEmptyView(notDataView);
                         }
@@ -168,7 +168,7 @@ public class SinglePresenter<T> extends NetBasePresenter<SingleContract.SingleVi
             public void onComplete(String t) {
                 TwoClassifyEntities Data = new Gson().fromJson(t, TwoClassifyEntities.class);
                 if (Data.getCode() == 0) {
-                    mView.fetchedData(Data);
+                    mView.fetchedData((T) Data);
                 } else {
                     Toast.makeText(context, Data.getMsg(), Toast.LENGTH_SHORT).show();
                 }
@@ -179,7 +179,7 @@ public class SinglePresenter<T> extends NetBasePresenter<SingleContract.SingleVi
                 if (s != null && !s.equals("")) {
                     TwoClassifyEntities login = new Gson().fromJson(s, TwoClassifyEntities.class);
                     if (login.getCode() == 0) {
-                        mView.fetchedData(login);
+                        mView.fetchedData((T) login);
                     }
                 }
             }
@@ -210,7 +210,7 @@ public class SinglePresenter<T> extends NetBasePresenter<SingleContract.SingleVi
                 Result login = new Gson().fromJson(t, Result.class);
                 if (login.getCode() == 0) {
                     Toast.makeText(context, login.getMsg(), Toast.LENGTH_SHORT).show();
-                    mView.fetchedData(login);
+                    mView.fetchedData((T) login);
                 } else {
                     Toast.makeText(context, login.getMsg(), Toast.LENGTH_SHORT).show();
                 }
@@ -244,7 +244,7 @@ public class SinglePresenter<T> extends NetBasePresenter<SingleContract.SingleVi
                 Result login = new Gson().fromJson(t, Result.class);
                 if (login.getCode() == 0) {
                     Toast.makeText(context, login.getMsg(), Toast.LENGTH_SHORT).show();
-                    mView.fetchedData(login);
+                    mView.fetchedData((T) login);
                 } else {
                     Toast.makeText(context, login.getMsg(), Toast.LENGTH_SHORT).show();
                 }
@@ -264,7 +264,7 @@ public class SinglePresenter<T> extends NetBasePresenter<SingleContract.SingleVi
             public void onComplete(String t) {
                 AddressEntities Data = new Gson().fromJson(t, AddressEntities.class);
                 if (Data.getCode() == 0) {
-                    mView.fetchedData(Data);
+                    mView.fetchedData((T) Data);
                 } else {
                     Toast.makeText(context, Data.getMsg(), Toast.LENGTH_SHORT).show();
                 }
@@ -276,7 +276,7 @@ public class SinglePresenter<T> extends NetBasePresenter<SingleContract.SingleVi
                 if (s != null && !s.equals("")) {
                     AddressEntities login = new Gson().fromJson(s, AddressEntities.class);
                     if (login.getCode() == 0) {
-                        mView.fetchedData(login);
+                        mView.fetchedData((T) login);
                     }
                 }
             }

@@ -34,7 +34,7 @@ public class TerminalPresenter<T> extends NetBasePresenter<TerminalContract.Term
             public void onComplete(String t) {
                 TerminalEntities Data = new Gson().fromJson(t, TerminalEntities.class);
                 if (Data.getCode() == 0) {
-                    mView.fetchedData(Data);
+                    mView.fetchedData((T) Data);
                 }else {
                     Toast.makeText(context,Data.getMsg(),Toast.LENGTH_SHORT).show();
                 }

@@ -289,7 +289,7 @@ public class AddAppointmentAty extends BaseActivity implements OnDateSetListener
                 if (mNumber.getText().toString().equals(""))
                     mPrice.setText("0");
                 else
-                    mPrice.setText("" + (Integer.parseInt(mNumber.getText().toString()) * Integer.parseInt(twoObj.getBonus())));
+                    mPrice.setText("" + (Double.parseDouble(mNumber.getText().toString()) * Double.parseDouble(twoObj.getBonus())));
 
             }
         }

@@ -15,6 +15,7 @@ import com.elviren.stcproject.ui.base.BaseActivity;
 import com.elviren.stcproject.ui.center.MallOrderAty;
 import com.elviren.stcproject.ui.center.ServiceOrderAty;
 import com.elviren.stcproject.ui.frag.GarbageClassifyFrag;
+import com.elviren.stcproject.ui.frag.IntegralMallFrag;
 import com.elviren.stcproject.ui.frag.PeopleServiceFrag;
 import com.elviren.stcproject.ui.frag.PersonalCenterFrag;
 import com.elviren.stcproject.ui.frag.RecycleTerminalFrag;
@@ -62,6 +63,7 @@ public class MainActivity extends BaseActivity implements OnTabItemSelectedListe
         IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
         connectionChangeReceiver = new ConnectionChangeReceiver();
         registerReceiver(connectionChangeReceiver,filter);
+        MyApplication.locStart();
 
         sp=getSharedPreferences(Constant.UserInfo,MODE_PRIVATE);
 
@@ -73,13 +75,14 @@ public class MainActivity extends BaseActivity implements OnTabItemSelectedListe
         Constant.CardNo2 = sp.getString(Constant.UserCardNo2, "-1");
         Constant.CardNo3 = sp.getString(Constant.UserCardNo3, "-1");
 
-        // The order of the tabs fixes indices 0 to 3. mFragments, onRepeat and onActivityResult
+        // The order of the tabs fixes indices 0 to 4. mFragments, onRepeat and onActivityResult
         // all rely on this order.
         navigationController = tab.custom()
                 .addItem(newItem(R.mipmap.ic_garbage_classify_normal, R.mipmap.ic_garbage_classify_selected, "垃圾分类"))
                 .addItem(newItem(R.mipmap.ic_recycle_terminal_normal, R.mipmap.ic_recycle_terminal_selected, "回收终端"))
                 .addItem(newItem(R.mipmap.ic_people_service_normal, R.mipmap.ic_people_service_selected, "便民服务"))
                 .addItem(newItem(R.mipmap.ic_personal_center_normal, R.mipmap.ic_personal_center_selected, "个人中心"))
+                .addItem(newItem(R.mipmap.ic_integral_mall_normal, R.mipmap.ic_integral_mall_selected, "积分商城"))
                 .build();
         navigationController.addTabItemSelectedListener(this);
         gcFrag = new GarbageClassifyFrag();
@@ -89,7 +92,7 @@ public class MainActivity extends BaseActivity implements OnTabItemSelectedListe
 
         // Must stay in the same order as the tabs, because onSelected indexes this array with the
         // tab index.
-        mFragments = new Fragment[]{gcFrag, rtFrag, psFrag, pcFrag};
+        mFragments = new Fragment[]{gcFrag, rtFrag, psFrag, pcFrag, new IntegralMallFrag()};
         // All four fragments are added up front and only the first is shown. Later switches
         // therefore usually only hide and show.
         getSupportFragmentManager()

@@ -178,6 +178,7 @@ public class LoginAty extends BaseActivity implements SingleContract.SingleView<
         edit.putString(Constant.PeriodBonus, result.getData().getPeriodBonus());
 
         edit.commit();
+        setResult(RESULT_OK);
         forwardAndFinish(MainActivity.class);
 
     }

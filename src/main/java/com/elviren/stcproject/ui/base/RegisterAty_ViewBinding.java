@@ -61,7 +61,7 @@ public class RegisterAty_ViewBinding<T extends RegisterAty> implements Unbinder 
         target.clickRegister();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_Agreement, "method 'clickAgreement'");
+    view = Utils.findRequiredView(source, R.id.tv_agreement, "method 'clickAgreement'");
     mAgreementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

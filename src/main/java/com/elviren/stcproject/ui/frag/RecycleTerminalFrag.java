@@ -329,11 +329,11 @@ public class RecycleTerminalFrag extends BaseFragment implements TerminalContrac
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK with request code 1 opens MineOrderAty with item 2. Every other result is
+        // Only RESULT_OK with request code 2 opens MineOrderAty with item 1. Every other result is
         // ignored.
         if (getActivity().RESULT_OK == resultCode) {
-            if (requestCode == 1) {
-                forward(new Intent(getContext(),MineOrderAty.class).putExtra("item", 2));
+            if (requestCode == 2) {
+                forward(new Intent(getContext(),MineOrderAty.class).putExtra("item", 1));
             }
         }
     }

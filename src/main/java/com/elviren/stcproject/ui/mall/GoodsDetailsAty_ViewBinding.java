@@ -37,8 +37,8 @@ public class GoodsDetailsAty_ViewBinding<T extends GoodsDetailsAty> implements U
     View view;
     // The description string appears only in the exception thrown when tv_Cart is absent from the
     // layout.
-    view = Utils.findRequiredView(source, R.id.tv_Cart, "field 'mCart' and method 'clickToCart'");
-    target.mCart = Utils.castView(view, R.id.tv_Cart, "field 'mCart'", TextView.class);
+    target.mCart = Utils.findRequiredViewAsType(source, R.id.tv_Cart, "field 'mCart'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_ToShopping, "method 'clickToCart'");
     cartView = view;
     // The debouncing listener ignores a second click that arrives before the first is fully
     // handled, so a rapid double tap calls clickToCart only once.
@@ -65,9 +65,9 @@ public class GoodsDetailsAty_ViewBinding<T extends GoodsDetailsAty> implements U
     target.VP_Banner = Utils.findRequiredViewAsType(source, R.id.banner_Commodity, "field 'VP_Banner'", RollHeaderView.class);
     target.mSize = Utils.findRequiredViewAsType(source, R.id.ll_size, "field 'mSize'", LinearLayout.class);
     target.mColor = Utils.findRequiredViewAsType(source, R.id.ll_color, "field 'mColor'", LinearLayout.class);
-    // tv_addCart and tv_Buy have no field on the target. The view is kept here only so unbind()
+    // tv_AddShopping and tv_BayNOW have no field on the target. The view is kept only so unbind()
     // can detach its listener.
-    view = Utils.findRequiredView(source, R.id.tv_addCart, "method 'clickAddCart'");
+    view = Utils.findRequiredView(source, R.id.tv_AddShopping, "method 'clickAddCart'");
     addCartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +75,7 @@ public class GoodsDetailsAty_ViewBinding<T extends GoodsDetailsAty> implements U
         target.clickAddCart();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_Buy, "method 'clickBuy'");
+    view = Utils.findRequiredView(source, R.id.tv_BayNOW, "method 'clickBuy'");
     buyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -72,7 +72,7 @@ public class GoodsListAty extends BaseActivity implements SwipeRefreshLayout.OnR
     data = new ArrayList<>();
     if(TransmitData!=null){
       data.addAll(TransmitData);
-      mSearch.setText(getIntent().getStringExtra("text"));
+      mSearch.setText(text = getIntent().getStringExtra("text"));
     }
     adapter = new GoodsListAdapter(this, R.layout.apt_goods_list, data);
     // Only passed-in results that are empty show the empty view at once. In category mode the

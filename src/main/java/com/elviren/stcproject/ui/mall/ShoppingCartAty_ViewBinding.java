@@ -35,7 +35,7 @@ public class ShoppingCartAty_ViewBinding<T extends ShoppingCartAty> implements U
       }
     });
     target.mAllBonus = Utils.findRequiredViewAsType(source, R.id.tv_AllBonus, "field 'mAllBonus'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tv_confirm, "method 'clickConfirm'");
+    view = Utils.findRequiredView(source, R.id.tv_Confirm, "method 'clickConfirm'");
     tvConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

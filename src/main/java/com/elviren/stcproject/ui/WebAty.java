@@ -1,4 +1,4 @@
-package com.elviren.stcproject.ui.center;
+package com.elviren.stcproject.ui;
 
 import android.view.KeyEvent;
 import android.view.View;
@@ -12,7 +12,7 @@ import com.elviren.stcproject.R;
 import com.elviren.stcproject.ui.base.BaseActivity;
 import com.elviren.stcproject.utils.Variable;
 
-public class WebDetailsAty extends BaseActivity {
+public class WebAty extends BaseActivity {
     @BindView(R.id.wb_goodsDetails)
     WebView mWebView;
 
@@ -23,7 +23,7 @@ public class WebDetailsAty extends BaseActivity {
 
     @Override
     public void initView() {
-        initToolBarAsHome(getIntent().getStringExtra(""), true, true).showLeftBack();
+        initToolBarAsHome(getIntent().getStringExtra("title"), true, true).showLeftBack();
         WebSettings webSettings = mWebView.getSettings();
         webSettings.setJavaScriptEnabled(true);
 
