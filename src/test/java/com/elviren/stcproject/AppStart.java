@@ -6,7 +6,6 @@ import android.support.v4.view.ViewPager;
 
 import com.elviren.stcproject.server.StandInServer;
 import com.elviren.stcproject.ui.WelcomeViewPager;
-import com.elviren.stcproject.utils.Constant;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,9 +26,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        StandInServer server = StandInServer.start(0);
-        Constant.Url = "http://127.0.0.1:" + server.port() + "/api/";
-        Constant.imgUrl = "http://127.0.0.1:" + server.port();
+        StandInServer server = Screens.serve();
         try {
             Activity welcome = Robolectric.setupActivity(WelcomeViewPager.class);
             ViewPager pager = welcome.findViewById(R.id.viewPager);

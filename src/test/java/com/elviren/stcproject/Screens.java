@@ -1,12 +1,18 @@
 package com.elviren.stcproject;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.elviren.stcproject.server.StandInServer;
+import com.elviren.stcproject.utils.Constant;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,10 +24,31 @@ import java.util.function.BooleanSupplier;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What tests and the start share: waiting for network replies on the main looper, reading the
- * texts a screen shows and saving a screen as a PNG.
+ * What tests and the start share: the stand-in server, the demo customer's session, waiting for
+ * network replies on the main looper, reading the texts a screen shows and saving it as a PNG.
  */
 public class Screens {
+
+    /** Starts the stand-in server on a free loopback port and points the app at it, logged out. */
+    public static StandInServer serve() {
+        StandInServer server = StandInServer.start(0);
+        Constant.Url = "http://127.0.0.1:" + server.port() + "/api/";
+        Constant.imgUrl = "http://127.0.0.1:" + server.port();
+        Constant.CrmID = Constant.CustID = Constant.CardNo1 = Constant.CardNo2 = Constant.CardNo3 = "-1";
+        return server;
+    }
+
+    /** Saves the seed's demo customer as the logged-in user, as LoginAty does after a login. */
+    public static void logIn() {
+        Constant.CrmID = "20001";
+        Constant.CustID = "10001";
+        Constant.CardNo1 = "88000001";
+        RuntimeEnvironment.getApplication().getSharedPreferences(Constant.UserInfo, Context.MODE_PRIVATE).edit()
+                .putString(Constant.UserCrmID, "20001").putString(Constant.UserCustID, "10001")
+                .putString(Constant.UserCardNo1, "88000001").putString(Constant.CustName, "演示用户")
+                .putString(Constant.CustPhone, "13800000000").putString(Constant.CustPass, "123456")
+                .putString(Constant.CustBonus, "800").putString(Constant.Type, "0").commit();
+    }
 
     /** Idles the main looper until the condition holds; replies from the server arrive there. */
     public static void await(BooleanSupplier done) {

@@ -1,6 +1,5 @@
 package com.elviren.stcproject.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -8,6 +7,7 @@ import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 
 import com.elviren.stcproject.R;
+import com.elviren.stcproject.Screens;
 import com.elviren.stcproject.server.StandInServer;
 import com.elviren.stcproject.ui.base.LoginAty;
 import com.elviren.stcproject.ui.frag.GarbageClassifyFrag;
@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -39,9 +38,7 @@ public class StartTest {
 
     @Before
     public void setUp() {
-        server = StandInServer.start(0);
-        Constant.Url = "http://127.0.0.1:" + server.port() + "/api/";
-        Constant.imgUrl = "http://127.0.0.1:" + server.port();
+        server = Screens.serve();
     }
 
     @After
@@ -71,9 +68,8 @@ public class StartTest {
 
     @Test
     public void savedUserGoesOnToMainActivityWhoseFiveTabsShowTheirFragments() {
-        RuntimeEnvironment.getApplication().getSharedPreferences(Constant.UserInfo, Context.MODE_PRIVATE).edit()
-                .putString(Constant.UserCrmID, "20001").putString(Constant.UserCustID, "10001")
-                .putString(Constant.CustPhone, "13800000000").putString(Constant.CustPass, "123456").commit();
+        Screens.logIn();
+        Constant.CustID = "-1";
         LoginAty login = Robolectric.setupActivity(LoginAty.class);
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
