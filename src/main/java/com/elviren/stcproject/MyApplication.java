@@ -22,6 +22,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         app = this;
+        listener = null;
         locStart();
     }
 

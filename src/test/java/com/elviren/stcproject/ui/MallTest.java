@@ -1,0 +1,364 @@
+package com.elviren.stcproject.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.elviren.stcproject.R;
+import com.elviren.stcproject.Screens;
+import com.elviren.stcproject.entities.AddressEntities;
+import com.elviren.stcproject.server.StandInServer;
+import com.elviren.stcproject.ui.center.AddressListAty;
+import com.elviren.stcproject.ui.center.MallOrderAty;
+import com.elviren.stcproject.ui.frag.IntegralMallFrag;
+import com.elviren.stcproject.ui.frag.PersonalCenterFrag;
+import com.elviren.stcproject.ui.mall.ClassifyAty;
+import com.elviren.stcproject.ui.mall.GoodsDetailsAty;
+import com.elviren.stcproject.ui.mall.GoodsListAty;
+import com.elviren.stcproject.ui.mall.OrderAffirmAty;
+import com.elviren.stcproject.ui.mall.ShoppingCartAty;
+import com.elviren.stcproject.utils.Constant;
+
+import com.google.gson.Gson;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MallTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = Screens.serve();
+        Screens.logIn();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void mallTabShowsBannerAndCategoriesWhoseCellsOpenClassifyAndGoodsList() {
+        MainActivity main = start(MainActivity.class, null);
+        IntegralMallFrag mall = tab(main, 4);
+        RecyclerView grid = mall.getView().findViewById(R.id.rv);
+        ViewPager banner = (ViewPager) ((ViewGroup) mall.getView().findViewById(R.id.VP_Banner)).getChildAt(0);
+        Screens.await(() -> grid.getAdapter().getItemCount() == 11 && banner.getAdapter().getCount() == 2);
+        List<String> cells = new ArrayList<>();
+        for (int i = 1; i <= 10; i++) {
+            cells.add(text(row(grid, i), R.id.text));
+        }
+        assertEquals(Arrays.asList("数码家电", "电风扇", "台灯", "充电宝", "服饰鞋包", "T恤", "外套", "袜子", "粮油食品", "家居日用"), cells);
+
+        tap(row(grid, 5));
+        assertEquals(1, next(main, ClassifyAty.class, -1).getIntExtra("position", -1));
+        tap(mall.toolbar.findViewById(R.id.tv_LeftBack));
+        next(main, ClassifyAty.class, -1);
+        tap(row(grid, 7));
+        Intent list = next(main, GoodsListAty.class, 2);
+        assertEquals("外套", list.getStringExtra("title"));
+        assertEquals("3-31-312", list.getStringExtra("cate"));
+    }
+
+    @Test
+    public void classifyLeafListsItsGoodsAndBothSearchesKeepTheTypedText() {
+        ClassifyAty classify = start(ClassifyAty.class, new Intent().putExtra("from", "home").putExtra("position", 1));
+        ListView left = classify.findViewById(R.id.lv_Left);
+        ListView right = classify.findViewById(R.id.lv_Right);
+        Screens.await(() -> right.getAdapter() != null);
+        assertEquals("服装", text(right.getAdapter().getView(0, null, right), R.id.tv_RightTitle));
+        left.performItemClick(null, 3, 0);
+        assertEquals(2, right.getAdapter().getCount());
+        View kitchen = right.getAdapter().getView(1, null, right);
+        assertEquals("厨房用品", text(kitchen, R.id.tv_RightTitle));
+        ((GridView) kitchen.findViewById(R.id.gv_Right)).performItemClick(null, 0, 0);
+        Intent leaf = next(classify, GoodsListAty.class, 2);
+        assertEquals("1-12-121", leaf.getStringExtra("cate"));
+        List<String> boxes = Arrays.asList("玻璃保鲜盒", "80", "塑料保鲜盒 3件套", "30");
+        assertEquals(boxes, names(start(GoodsListAty.class, leaf), 2));
+
+        ((EditText) classify.findViewById(R.id.et_Search)).setText("洗衣液");
+        tap(classify.findViewById(R.id.tv_Cancel));
+        Screens.await(() -> shadowOf(classify).peekNextStartedActivity() != null);
+        GoodsListAty found = start(GoodsListAty.class, next(classify, GoodsListAty.class, -1));
+        List<String> washing = Arrays.asList("浓缩洗衣液 2kg", "60", "薰衣草洗衣液 1kg", "35");
+        assertEquals(washing, names(found, 2));
+        EditText field = found.findViewById(R.id.et_Search);
+        assertEquals("洗衣液", field.getText().toString());
+        tap(field);
+        settle();
+        assertEquals(washing, names(found, 2));
+        field.setText("保鲜盒");
+        tap(field);
+        settle();
+        assertEquals(boxes, names(found, 2));
+    }
+
+    @Test
+    public void goodsDetailPricesEachColourDisablesMissingSizesAndAddsTheChoiceToTheCart() {
+        GoodsDetailsAty details = openGoods("1-12-121");
+        ViewGroup colours = details.findViewById(R.id.tf_color);
+        ViewGroup sizes = details.findViewById(R.id.tf_size);
+        assertEquals("80", text(details, R.id.tv_Bonus));
+        assertEquals(Arrays.asList("白色", "蓝色"), Screens.texts(colours));
+        assertEquals(Arrays.asList("小号", "中号", "大号"), Screens.texts(sizes));
+
+        tap(colours.getChildAt(1));
+        assertEquals("90", text(details, R.id.tv_Bonus));
+        assertFalse(sizes.getChildAt(0).isEnabled());
+        assertTrue(sizes.getChildAt(1).isEnabled() && sizes.getChildAt(2).isEnabled());
+        tap(details.findViewById(R.id.tv_AddShopping));
+        assertEquals("请选择规格", ShadowToast.getTextOfLatestToast());
+        tap(sizes.getChildAt(1));
+        assertTrue(colours.getChildAt(1).isSelected() && sizes.getChildAt(1).isSelected());
+        tap(((ViewGroup) details.findViewById(R.id.sv_Number)).getChildAt(2));
+        tap(details.findViewById(R.id.tv_AddShopping));
+        ViewGroup cart = (ViewGroup) details.findViewById(R.id.tv_Cart).getParent();
+        Screens.await(() -> cart.getChildCount() == 2 && cart.getChildAt(1).isShown());
+        assertEquals("1", ((TextView) cart.getChildAt(1)).getText().toString());
+        String rows = api("getshoppingcart/10001", null);
+        assertTrue(rows, rows.contains("\"ObjNum\":\"2\",\"Spec\":\"蓝色\",\"Patterns\":\"中号\""));
+        assertTrue(rows, rows.contains("\"Bonus\":\"90\",\"TotalBonus\":\"180\""));
+
+        tap(details.findViewById(R.id.tv_ToShopping));
+        next(details, ShoppingCartAty.class, -1);
+        tap(details.findViewById(R.id.ll_WebLayout));
+        WebData page = start(WebData.class, next(details, WebData.class, -1));
+        assertEquals("图文详情", text(page, R.id.toolbar_title));
+        assertTrue(shadowOf((android.webkit.WebView) page.findViewById(R.id.wb_goodsDetails))
+                .getLastLoadDataWithBaseURL().data.endsWith("<p>耐热玻璃，可进微波炉。</p>"));
+    }
+
+    @Test
+    public void cartCountsLocallyTotalsCheckedRowsAndDeletesOnTheServer() {
+        addToCart("G11101", "60");
+        addToCart("G12108", "30");
+        ShoppingCartAty cart = start(ShoppingCartAty.class, openCart(start(MainActivity.class, null)));
+        RecyclerView rv = cart.findViewById(R.id.rv);
+        CheckBox all = cart.findViewById(R.id.cb_ShoppingCart_all);
+        Screens.await(() -> rv.getAdapter().getItemCount() == 2);
+        View powder = row(rv, 1);
+        assertEquals("浓缩洗衣液 2kg", text(powder, R.id.tv_GoodsName));
+        tap(powder.findViewById(R.id.tv_add));
+        assertEquals("2", text(powder, R.id.tv_num));
+        tap(powder.findViewById(R.id.apt_ShoppingCart_cb));
+        assertEquals("120", text(cart, R.id.tv_AllBonus));
+        assertFalse(all.isChecked());
+        tap(row(rv, 0).findViewById(R.id.tv_reduce));
+        assertEquals("不能在减少了", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", text(row(rv, 0), R.id.tv_num));
+        tap(row(rv, 0).findViewById(R.id.apt_ShoppingCart_cb));
+        assertEquals("150", text(cart, R.id.tv_AllBonus));
+        assertTrue(all.isChecked());
+
+        tap(cart.findViewById(R.id.tv_Confirm));
+        assertEquals("150", text(start(OrderAffirmAty.class, next(cart, OrderAffirmAty.class, 2)), R.id.tv_Price));
+
+        tap(row(rv, 0).findViewById(R.id.tv_Delete));
+        Screens.await(() -> rv.getAdapter().getItemCount() == 1);
+        assertEquals("浓缩洗衣液 2kg", text(row(rv, 0), R.id.tv_GoodsName));
+        assertFalse(api("getshoppingcart/10001", null).contains("G12108"));
+    }
+
+    @Test
+    public void payingTheCartTakesThePointsAndOpensTheMallOrdersOnThePersonalTab() {
+        addToCart("G11101", "60");
+        MainActivity main = start(MainActivity.class, null);
+        Intent toCart = openCart(main);
+        ShoppingCartAty cart = start(ShoppingCartAty.class, toCart);
+        RecyclerView rv = cart.findViewById(R.id.rv);
+        Screens.await(() -> rv.getAdapter().getItemCount() == 1);
+        tap(row(rv, 0).findViewById(R.id.tv_add));
+        tap(row(rv, 0).findViewById(R.id.apt_ShoppingCart_cb));
+        tap(cart.findViewById(R.id.tv_Confirm));
+        Intent toOrder = next(cart, OrderAffirmAty.class, 2);
+        OrderAffirmAty order = start(OrderAffirmAty.class, toOrder);
+
+        tap(order.findViewById(R.id.ll_Address));
+        Intent toAddress = next(order, AddressListAty.class, 1);
+        assertEquals("order", toAddress.getStringExtra("from"));
+        AddressListAty addresses = start(AddressListAty.class, toAddress);
+        RecyclerView list = addresses.findViewById(R.id.rv_Address);
+        Screens.await(() -> list.getAdapter().getItemCount() == 2);
+        tap(row(list, 1));
+        assertTrue(addresses.isFinishing());
+        shadowOf(order).receiveResult(toAddress, Activity.RESULT_OK, shadowOf(addresses).getResultIntent());
+        assertEquals("上海市-上海市-静安区 南京西路500号", text(order, R.id.tv_Address));
+        assertEquals("139****1111", text(order, R.id.tv_AddrPhone));
+
+        tap(order.findViewById(R.id.tv_Buy));
+        Screens.await(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertEquals("购买商品成功", text(done, android.R.id.message));
+        tap(done.findViewById(android.R.id.button1));
+        Screens.await(order::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(order).getResultCode());
+        shadowOf(cart).receiveResult(toOrder, Activity.RESULT_OK, null);
+        assertTrue(cart.isFinishing());
+        shadowOf(main).receiveResult(toCart, shadowOf(cart).getResultCode(), null);
+        Screens.await(() -> shown(main) instanceof PersonalCenterFrag);
+        next(main, MallOrderAty.class, -1);
+
+        assertTrue(api("getshoppingcart/10001", null).contains("\"Data\":[]"));
+        String orders = api("getmallorder/2/10001", null);
+        assertTrue(orders, orders.contains("\"AddrStr\":\"上海市-上海市-静安区 南京西路500号 李四 13900001111\""));
+        assertTrue(orders, orders.contains("\"ObjNum\":\"2\",\"TotalBonus\":\"120\""));
+        assertEquals("680", bonus());
+    }
+
+    @Test
+    public void buyingNowIsRefusedWithoutAddressOrEnoughPoints() {
+        GoodsDetailsAty pan = openGoods("1-12-123");
+        View plus = ((ViewGroup) pan.findViewById(R.id.sv_Number)).getChildAt(2);
+        for (int i = 0; i < 4; i++) {
+            tap(plus);
+        }
+        tap(pan.findViewById(R.id.tv_BayNOW));
+        OrderAffirmAty order = start(OrderAffirmAty.class, next(pan, OrderAffirmAty.class, 2));
+        assertEquals("1000", text(order, R.id.tv_Price));
+        tap(order.findViewById(R.id.tv_Buy));
+        assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
+
+        AddressEntities.DataBean home = new Gson().fromJson(api("getaddr/10001", null), AddressEntities.class).getData().get(0);
+        tap(order.findViewById(R.id.ll_Address));
+        shadowOf(order).receiveResult(next(order, AddressListAty.class, 1), Activity.RESULT_OK, new Intent().putExtra("data", home));
+        tap(order.findViewById(R.id.tv_Buy));
+        settle();
+        assertEquals("积分不足", ShadowToast.getTextOfLatestToast());
+        assertFalse(order.isFinishing());
+        assertFalse(api("getmallorder/-2/10001", null).contains("G12311"));
+    }
+
+    static <F extends Fragment> F tab(MainActivity main, int index) {
+        tap(((ViewGroup) main.findViewById(R.id.tab)).getChildAt(index));
+        @SuppressWarnings("unchecked") F f = (F) shown(main);
+        return f;
+    }
+
+    static Fragment shown(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** Opens the cart as the mall tab's 购物车 button does. */
+    private static Intent openCart(MainActivity main) {
+        IntegralMallFrag mall = tab(main, 4);
+        tap(mall.toolbar.findViewById(R.id.tv_RightText));
+        return next(main, ShoppingCartAty.class, 2);
+    }
+
+    static <A extends Activity> A start(Class<A> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The next screen started (from any activity), checked to be this one with this request code (-1: none). */
+    static Intent next(Activity from, Class<?> screen, int requestCode) {
+        IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
+        assertEquals(screen.getName(), next.intent.getComponent().getClassName());
+        assertEquals(requestCode, next.requestCode);
+        return next.intent;
+    }
+
+    /** Opens the goods detail of a leaf's goods list row, as a user's tap does. */
+    static GoodsDetailsAty openGoods(String cate) {
+        GoodsListAty list = start(GoodsListAty.class, new Intent().putExtra("cate", cate));
+        settle();
+        tap(row(list.findViewById(R.id.rv), 0));
+        GoodsDetailsAty details = start(GoodsDetailsAty.class, next(list, GoodsDetailsAty.class, 2));
+        settle();
+        return details;
+    }
+
+    private static List<String> names(GoodsListAty list, int count) {
+        RecyclerView rv = list.findViewById(R.id.rv);
+        Screens.await(() -> rv.getAdapter().getItemCount() == count);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            out.add(text(row(rv, i), R.id.tv_GoodsTitle));
+            out.add(text(row(rv, i), R.id.tv_GoodsPrice));
+        }
+        return out;
+    }
+
+    /** Taps a view and lets the posted work run (ButterKnife accepts one click per looper turn). */
+    static void tap(View view) {
+        view.performClick();
+        Screens.await(() -> true);
+    }
+
+    static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 4000);
+        return rv.findViewHolderForLayoutPosition(position).itemView;
+    }
+
+    static String text(Object in, int id) {
+        View root = in instanceof Activity ? ((Activity) in).getWindow().getDecorView() : in instanceof Dialog ? ((Dialog) in).getWindow().getDecorView() : (View) in;
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Waits until no loading dialog shows, i.e. the last request has been answered. */
+    static void settle() {
+        Screens.await(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog) || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static void addToCart(String cid, String bonus) {
+        api("addshoppingcart", "{\"GoodsCid\":\"" + cid + "\",\"CustId\":\"10001\",\"Bonus\":\"" + bonus + "\",\"ObjNum\":\"1\",\"Spec\":\"\",\"Patterns\":\"\"}");
+    }
+
+    /** Calls the stand-in server directly (GET without a body), to set up or read its state. */
+    static String api(String path, String body) {
+        Request.Builder call = new Request.Builder().url(Constant.Url + path);
+        if (body != null) {
+            call.post(RequestBody.create(MediaType.parse("application/json"), body));
+        }
+        try {
+            return new OkHttpClient().newCall(call.build()).execute().body().string();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static String bonus() {
+        return api("userlogin", "{\"UserName\":\"13800000000\",\"UserPass\":\"123456\"}").replaceFirst(".*\"Bonus\":\"(\\d+)\".*", "$1");
+    }
+}
