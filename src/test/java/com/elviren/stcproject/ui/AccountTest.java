@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.text.method.HideReturnsTransformationMethod;
 import android.view.View;
@@ -15,7 +14,6 @@ import android.widget.TextView;
 
 import com.elviren.stcproject.R;
 import com.elviren.stcproject.Screens;
-import com.elviren.stcproject.server.StandInServer;
 import com.elviren.stcproject.ui.base.LoginAty;
 import com.elviren.stcproject.ui.base.RegisterAty;
 import com.elviren.stcproject.ui.center.AddressListAty;
@@ -26,11 +24,9 @@ import com.elviren.stcproject.ui.frag.PersonalCenterFrag;
 import com.elviren.stcproject.utils.Code;
 import com.elviren.stcproject.utils.Constant;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -40,43 +36,16 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import static android.app.Activity.RESULT_OK;
+import static com.elviren.stcproject.Screens.start;
+import static com.elviren.stcproject.Screens.tap;
+import static com.elviren.stcproject.Screens.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
-    private StandInServer server;
-
-    @Before
-    public void setUp() {
-        server = serve();
-    }
-
-    static StandInServer serve() {
-        // ButterKnife ignores taps until the main looper re-enables them; a looper reset between
-        // tests can drop that message.
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        return Screens.serve();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    /** A user's tap: the click, then the main looper runs what it posted. */
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void tap(Activity a, int id) {
-        tap(a.findViewById(id));
-    }
-
-    static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
+    @Rule
+    public final TestRule server = Screens.served(false);
 
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
@@ -84,10 +53,6 @@ public class AccountTest {
 
     static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     static SharedPreferences prefs(String name) {

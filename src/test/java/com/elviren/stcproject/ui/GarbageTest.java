@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.elviren.stcproject.R;
 import com.elviren.stcproject.Screens;
-import com.elviren.stcproject.server.StandInServer;
 import com.elviren.stcproject.ui.base.LoginAty;
 import com.elviren.stcproject.ui.center.MineOrderAty;
 import com.elviren.stcproject.utils.Constant;
@@ -24,25 +23,26 @@ import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
+import static com.elviren.stcproject.Screens.api;
+import static com.elviren.stcproject.Screens.lay;
+import static com.elviren.stcproject.Screens.row;
+import static com.elviren.stcproject.Screens.start;
+import static com.elviren.stcproject.Screens.tap;
+import static com.elviren.stcproject.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -50,17 +50,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class GarbageTest {
-    private StandInServer server;
-
-    @Before
-    public void setUp() {
-        server = Screens.serve();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final TestRule server = Screens.served(false);
 
     /** MainActivity on tab 0 with the grid of level-1 categories loaded. */
     static MainActivity home() {
@@ -81,33 +72,11 @@ public class GarbageTest {
         }
         shadowOf(main).getNextStartedActivity();
         Intent next = shadowOf(main).getNextStartedActivityForResult().intent;
-        TwoLevelAty two = Robolectric.buildActivity(TwoLevelAty.class, next).setup().get();
+        TwoLevelAty two = start(TwoLevelAty.class, next);
         RecyclerView rv = two.findViewById(R.id.rv);
         Screens.await(() -> rv.getAdapter().getItemCount() > 1);
         lay(rv);
         return two;
-    }
-
-    /** Lays a list out tall enough to hold all its rows. */
-    static void lay(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-    }
-
-    static View row(Activity a, String name) {
-        RecyclerView rv = a.findViewById(R.id.rv);
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            if (Screens.texts(rv.getChildAt(i)).contains(name)) {
-                return rv.getChildAt(i);
-            }
-        }
-        throw new AssertionError(name);
-    }
-
-    /** A tap, then the looper idles: ButterKnife takes no second click before that. */
-    static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static Dialog confirmDialog() {
@@ -141,7 +110,7 @@ public class GarbageTest {
         assertEquals(Constant.imgUrl + "/webapp/garbage.html", ads.get("垃圾分类指南"));
         assertEquals(Constant.imgUrl + "/webapp/clothes.html", ads.get("旧衣回收"));
         assertEquals(Constant.imgUrl + "/webapp/furniture.html", ads.get("大件家具回收"));
-        WebAty web = Robolectric.buildActivity(WebAty.class, new Intent().putExtra("title", "易分宝").putExtra("url", ads.get("旧衣回收"))).setup().get();
+        WebAty web = start(WebAty.class, new Intent().putExtra("title", "易分宝").putExtra("url", ads.get("旧衣回收")));
         assertEquals(ads.get("旧衣回收"), shadowOf((WebView) web.findViewById(R.id.wb_goodsDetails)).getLastLoadedUrl());
 
         lay(grid);
@@ -155,37 +124,27 @@ public class GarbageTest {
         }
     }
 
-    /** The server's reply to a POST of body to the API name. */
-    static JsonObject post(String name, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(Constant.Url + name).openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        return new JsonParser().parse(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
-    }
-
     @Test
-    public void checkedItemsAreDeliveredToTheScannedTerminalAndTheOrdersOpen() throws Exception {
+    public void checkedItemsAreDeliveredToTheScannedTerminalAndTheOrdersOpen() {
         Screens.logIn();
         MainActivity main = home();
         TwoLevelAty two = twoLevel(main, "纸类");
         Intent opened = two.getIntent();
         assertEquals("1", opened.getStringExtra("id"));
-        assertEquals("纸类", ((TextView) two.findViewById(R.id.toolbar_title)).getText().toString());
-        assertEquals(Arrays.asList("报纸", "2分/公斤", "-", "1", "+"), Screens.texts(row(two, "报纸")));
+        assertEquals("纸类", text(two, R.id.toolbar_title));
+        assertEquals(Arrays.asList("报纸", "2分/公斤", "-", "1", "+"), Screens.texts(row(two.findViewById(R.id.rv), "报纸")));
 
-        View paper = row(two, "报纸");
+        View paper = row(two.findViewById(R.id.rv), "报纸");
         paper.findViewById(R.id.tv_add).performClick();
         paper.findViewById(R.id.tv_add).performClick();
         paper.findViewById(R.id.tv_reduce).performClick();
         paper.findViewById(R.id.apt_basket_cb).performClick();
-        row(two, "书本").findViewById(R.id.apt_basket_cb).performClick();
+        row(two.findViewById(R.id.rv), "书本").findViewById(R.id.apt_basket_cb).performClick();
         two.findViewById(R.id.submit).performClick();
 
         Intent scan = shadowOf(two).getNextStartedActivityForResult().intent;
         assertEquals(ScannerActivity.class.getName(), scan.getComponent().getClassName());
-        ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class, scan).setup().get();
+        ScannerActivity scanner = start(ScannerActivity.class, scan);
         scanner.handleResult(new Result("RC0001", null, null, BarcodeFormat.QR_CODE));
         Screens.await(GarbageTest::confirmShown);
         assertEquals("投递成功", ShadowToast.getTextOfLatestToast());
@@ -201,7 +160,7 @@ public class GarbageTest {
         assertEquals(MineOrderAty.class.getName(), orders.getComponent().getClassName());
         assertEquals(2, orders.getIntExtra("item", 0));
 
-        JsonArray rows = post("getorder", "{\"CustId\":\"10001\",\"Type\":\"false\",\"Page\":\"0\"}").getAsJsonArray("Data");
+        JsonArray rows = new JsonParser().parse(api("getorder", "{\"CustId\":\"10001\",\"Type\":\"false\",\"Page\":\"0\"}")).getAsJsonObject().getAsJsonArray("Data");
         JsonObject first = rows.get(0).getAsJsonObject(), second = rows.get(1).getAsJsonObject();
         assertEquals(first.get("BillId"), second.get("BillId"));
         assertEquals(Arrays.asList("纸类-报纸", "2", "4", "RC0001", "-1-101-"), Arrays.asList(first.get("ObjName").getAsString(),
@@ -229,16 +188,16 @@ public class GarbageTest {
         assertEquals("请选择物品", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(two).getNextStartedActivityForResult());
 
-        View paper = row(two, "报纸");
+        View paper = row(two.findViewById(R.id.rv), "报纸");
         paper.findViewById(R.id.tv_reduce).performClick();
         ShadowToast.reset();
         paper.findViewById(R.id.tv_reduce).performClick();
         assertEquals("不能在减少了", ShadowToast.getTextOfLatestToast());
-        assertEquals("0", ((TextView) paper.findViewById(R.id.tv_num)).getText().toString());
+        assertEquals("0", text(paper, R.id.tv_num));
         paper.findViewById(R.id.apt_basket_cb).performClick();
         two.findViewById(R.id.submit).performClick();
 
-        ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class, shadowOf(two).getNextStartedActivityForResult().intent).setup().get();
+        ScannerActivity scanner = start(ScannerActivity.class, shadowOf(two).getNextStartedActivityForResult().intent);
         scanner.handleResult(new Result("RC0001", null, null, BarcodeFormat.QR_CODE));
         Screens.await(() -> "投递失败".equals(ShadowToast.getTextOfLatestToast()));
         Constant.Url = "http://127.0.0.1:1/api/";
@@ -250,13 +209,13 @@ public class GarbageTest {
     }
 
     @Test
-    public void detailsAddToThePerUserBasketWhichSendsTheSelectionToTheScannerAndDeletes() throws Exception {
+    public void detailsAddToThePerUserBasketWhichSendsTheSelectionToTheScannerAndDeletes() {
         MainActivity main = home();
         TwoLevelAty two = twoLevel(main, "纸类");
-        row(two, "报纸").findViewById(R.id.apt_two_classify_name).performClick();
+        row(two.findViewById(R.id.rv), "报纸").findViewById(R.id.apt_two_classify_name).performClick();
         Intent open = shadowOf(two).getNextStartedActivity();
         assertEquals("纸类", open.getStringExtra("name"));
-        ClassifyDetailsAty details = Robolectric.buildActivity(ClassifyDetailsAty.class, open).setup().get();
+        ClassifyDetailsAty details = start(ClassifyDetailsAty.class, open);
         assertTrue(Screens.texts(details.getWindow().getDecorView()).containsAll(Arrays.asList("报纸", "2分/公斤", "公斤")));
         tap(details.findViewById(R.id.add));
         assertEquals("请先登陆", ShadowToast.getTextOfLatestToast());
@@ -267,27 +226,27 @@ public class GarbageTest {
         assertEquals("请输入数量", ShadowToast.getTextOfLatestToast());
         TextView number = details.findViewById(R.id.et_Number);
         number.setText("3");
-        assertEquals("总计:6.0分", ((TextView) details.findViewById(R.id.tv_AllBonus)).getText().toString());
+        assertEquals("总计:6.0分", text(details, R.id.tv_AllBonus));
         tap(details.findViewById(R.id.add));
         assertEquals(BasketAty.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
         number.setText("2");
         tap(details.findViewById(R.id.add));
-        assertEquals("废品筐中已存在该商品，是否叠加数量？", ((TextView) confirmDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("废品筐中已存在该商品，是否叠加数量？", text(confirmDialog(), android.R.id.message));
         confirmDialog().findViewById(android.R.id.button1).performClick();
 
-        BasketAty basket = Robolectric.buildActivity(BasketAty.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        BasketAty basket = start(BasketAty.class, shadowOf(details).getNextStartedActivity());
         lay(basket.findViewById(R.id.rv));
-        assertEquals(Arrays.asList("报纸", "2", "分/公斤", "5.0", "公斤"), Screens.texts(row(basket, "报纸")));
+        assertEquals(Arrays.asList("报纸", "2", "分/公斤", "5.0", "公斤"), Screens.texts(row(basket.findViewById(R.id.rv), "报纸")));
         tap(basket.findViewById(R.id.tv_confirm));
         assertEquals("请选择物品", ShadowToast.getTextOfLatestToast());
         tap(basket.findViewById(R.id.cb_basket_all));
         lay(basket.findViewById(R.id.rv));
-        assertTrue(((CheckBox) row(basket, "报纸").findViewById(R.id.apt_basket_cb)).isChecked());
+        assertTrue(((CheckBox) row(basket.findViewById(R.id.rv), "报纸").findViewById(R.id.apt_basket_cb)).isChecked());
         tap(basket.findViewById(R.id.tv_confirm));
-        ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class, shadowOf(basket).getNextStartedActivity()).setup().get();
+        ScannerActivity scanner = start(ScannerActivity.class, shadowOf(basket).getNextStartedActivity());
         scanner.handleResult(new Result("RC0002", null, null, BarcodeFormat.QR_CODE));
         Screens.await(GarbageTest::confirmShown);
-        JsonObject order = post("getorder", "{\"CustId\":\"10001\",\"Page\":\"0\"}").getAsJsonArray("Data").get(0).getAsJsonObject();
+        JsonObject order = new JsonParser().parse(api("getorder", "{\"CustId\":\"10001\",\"Page\":\"0\"}")).getAsJsonObject().getAsJsonArray("Data").get(0).getAsJsonObject();
         assertEquals(Arrays.asList("纸类-报纸", "5.0", "10", "RC0002", "-1-101-"), Arrays.asList(order.get("ObjName").getAsString(),
                 order.get("ObjNum").getAsString(), order.get("Bonus").getAsString(), order.get("MachineCode").getAsString(), order.get("ObjCate").getAsString()));
 
@@ -297,7 +256,7 @@ public class GarbageTest {
         basket.findViewById(R.id.tv_RightText).performClick();
         assertTrue(!basket.findViewById(R.id.tv_confirm).isShown() && basket.findViewById(R.id.tv_delete).isShown());
         tap(basket.findViewById(R.id.tv_delete));
-        assertEquals("确定要删除这 1 样物品吗？", ((TextView) confirmDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("确定要删除这 1 样物品吗？", text(confirmDialog(), android.R.id.message));
         confirmDialog().findViewById(android.R.id.button1).performClick();
         assertEquals(0, basket.<RecyclerView>findViewById(R.id.rv).getAdapter().getItemCount());
         assertEquals(0, Robolectric.setupActivity(BasketAty.class).<RecyclerView>findViewById(R.id.rv).getAdapter().getItemCount());

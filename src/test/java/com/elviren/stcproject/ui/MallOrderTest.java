@@ -9,7 +9,6 @@ import android.view.View;
 import com.elviren.stcproject.R;
 import com.elviren.stcproject.Screens;
 import com.elviren.stcproject.entities.MallOrderEntities;
-import com.elviren.stcproject.server.StandInServer;
 import com.elviren.stcproject.ui.center.MallOrderAty;
 import com.elviren.stcproject.ui.center.MallOrderDetailsAty;
 import com.elviren.stcproject.ui.center.MallOrderEvaluateAty;
@@ -19,9 +18,9 @@ import com.elviren.stcproject.ui.frag.MallOrder_WaitFrag;
 import com.elviren.stcproject.ui.frag.PersonalCenterFrag;
 import com.google.gson.Gson;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -31,13 +30,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import static com.elviren.stcproject.ui.MallTest.api;
-import static com.elviren.stcproject.ui.MallTest.next;
-import static com.elviren.stcproject.ui.MallTest.row;
+import static com.elviren.stcproject.Screens.api;
+import static com.elviren.stcproject.Screens.next;
+import static com.elviren.stcproject.Screens.row;
+import static com.elviren.stcproject.Screens.start;
+import static com.elviren.stcproject.Screens.tap;
+import static com.elviren.stcproject.Screens.text;
 import static com.elviren.stcproject.ui.MallTest.settle;
-import static com.elviren.stcproject.ui.MallTest.start;
-import static com.elviren.stcproject.ui.MallTest.tap;
-import static com.elviren.stcproject.ui.MallTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -45,18 +44,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MallOrderTest {
-    private StandInServer server;
-
-    @Before
-    public void setUp() {
-        server = Screens.serve();
-        Screens.logIn();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final TestRule server = Screens.served(true);
 
     @Test
     public void orderTabsListByStatusAndConfirmingReceiptMovesTheOrderToCompleted() {

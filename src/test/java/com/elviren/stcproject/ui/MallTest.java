@@ -18,7 +18,6 @@ import android.widget.TextView;
 import com.elviren.stcproject.R;
 import com.elviren.stcproject.Screens;
 import com.elviren.stcproject.entities.AddressEntities;
-import com.elviren.stcproject.server.StandInServer;
 import com.elviren.stcproject.ui.center.AddressListAty;
 import com.elviren.stcproject.ui.center.MallOrderAty;
 import com.elviren.stcproject.ui.frag.IntegralMallFrag;
@@ -28,30 +27,27 @@ import com.elviren.stcproject.ui.mall.GoodsDetailsAty;
 import com.elviren.stcproject.ui.mall.GoodsListAty;
 import com.elviren.stcproject.ui.mall.OrderAffirmAty;
 import com.elviren.stcproject.ui.mall.ShoppingCartAty;
-import com.elviren.stcproject.utils.Constant;
 
 import com.google.gson.Gson;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.elviren.stcproject.Screens.api;
+import static com.elviren.stcproject.Screens.next;
+import static com.elviren.stcproject.Screens.row;
+import static com.elviren.stcproject.Screens.start;
+import static com.elviren.stcproject.Screens.tap;
+import static com.elviren.stcproject.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -59,18 +55,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MallTest {
-    private StandInServer server;
-
-    @Before
-    public void setUp() {
-        server = Screens.serve();
-        Screens.logIn();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final TestRule server = Screens.served(true);
 
     @Test
     public void mallTabShowsBannerAndCategoriesWhoseCellsOpenClassifyAndGoodsList() {
@@ -286,18 +272,6 @@ public class MallTest {
         return next(main, ShoppingCartAty.class, 2);
     }
 
-    static <A extends Activity> A start(Class<A> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /** The next screen started (from any activity), checked to be this one with this request code (-1: none). */
-    static Intent next(Activity from, Class<?> screen, int requestCode) {
-        IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
-        assertEquals(screen.getName(), next.intent.getComponent().getClassName());
-        assertEquals(requestCode, next.requestCode);
-        return next.intent;
-    }
-
     /** Opens the goods detail of a leaf's goods list row, as a user's tap does. */
     static GoodsDetailsAty openGoods(String cate) {
         GoodsListAty list = start(GoodsListAty.class, new Intent().putExtra("cate", cate));
@@ -319,23 +293,6 @@ public class MallTest {
         return out;
     }
 
-    /** Taps a view and lets the posted work run (ButterKnife accepts one click per looper turn). */
-    static void tap(View view) {
-        view.performClick();
-        Screens.await(() -> true);
-    }
-
-    static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 4000);
-        return rv.findViewHolderForLayoutPosition(position).itemView;
-    }
-
-    static String text(Object in, int id) {
-        View root = in instanceof Activity ? ((Activity) in).getWindow().getDecorView() : in instanceof Dialog ? ((Dialog) in).getWindow().getDecorView() : (View) in;
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Waits until no loading dialog shows, i.e. the last request has been answered. */
     static void settle() {
         Screens.await(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog) || !ShadowDialog.getLatestDialog().isShowing());
@@ -343,19 +300,6 @@ public class MallTest {
 
     private static void addToCart(String cid, String bonus) {
         api("addshoppingcart", "{\"GoodsCid\":\"" + cid + "\",\"CustId\":\"10001\",\"Bonus\":\"" + bonus + "\",\"ObjNum\":\"1\",\"Spec\":\"\",\"Patterns\":\"\"}");
-    }
-
-    /** Calls the stand-in server directly (GET without a body), to set up or read its state. */
-    static String api(String path, String body) {
-        Request.Builder call = new Request.Builder().url(Constant.Url + path);
-        if (body != null) {
-            call.post(RequestBody.create(MediaType.parse("application/json"), body));
-        }
-        try {
-            return new OkHttpClient().newCall(call.build()).execute().body().string();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     static String bonus() {

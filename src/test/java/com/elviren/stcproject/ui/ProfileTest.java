@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.elviren.stcproject.R;
 import com.elviren.stcproject.Screens;
-import com.elviren.stcproject.server.StandInServer;
 import com.elviren.stcproject.ui.center.AddAddressAty;
 import com.elviren.stcproject.ui.center.AddressListAty;
 import com.elviren.stcproject.ui.center.IntegralDetails;
@@ -19,9 +18,9 @@ import com.elviren.stcproject.ui.center.UserInfoAty;
 import com.elviren.stcproject.ui.mall.OrderAffirmAty;
 import com.elviren.stcproject.utils.Constant;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -30,20 +29,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Scanner;
 
 import static android.app.Activity.RESULT_OK;
+import static com.elviren.stcproject.Screens.start;
+import static com.elviren.stcproject.Screens.tap;
+import static com.elviren.stcproject.Screens.text;
 import static com.elviren.stcproject.ui.AccountTest.awaitToast;
 import static com.elviren.stcproject.ui.AccountTest.prefs;
-import static com.elviren.stcproject.ui.AccountTest.start;
-import static com.elviren.stcproject.ui.AccountTest.tap;
-import static com.elviren.stcproject.ui.AccountTest.text;
 import static com.elviren.stcproject.ui.AccountTest.toast;
 import static com.elviren.stcproject.ui.AccountTest.type;
 import static org.junit.Assert.*;
@@ -53,25 +47,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class ProfileTest {
-    private StandInServer server;
-
-    @Before
-    public void setUp() {
-        server = AccountTest.serve();
-        Screens.logIn();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final TestRule server = Screens.served(true);
 
     /** The server's reply to a login, to read its stored customer. */
-    private static String login(String pass) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(Constant.Url + "userlogin").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(("{\"UserName\":\"13800000000\",\"UserPass\":\"" + pass + "\"}").getBytes(StandardCharsets.UTF_8));
-        return new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+    private static String login(String pass) {
+        return Screens.api("userlogin", "{\"UserName\":\"13800000000\",\"UserPass\":\"" + pass + "\"}");
     }
 
     /** The right-hand text of a settings row. */
@@ -83,17 +64,8 @@ public class ProfileTest {
         return Screens.texts(rv.getChildAt(i));
     }
 
-    private static View rowWith(RecyclerView rv, String text) {
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            if (rowTexts(rv, i).contains(text)) {
-                return rv.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row with " + text);
-    }
-
     @Test
-    public void profileShowsTheSavedCustomerAndNameAndTypeEditsReachServerAndPrefs() throws Exception {
+    public void profileShowsTheSavedCustomerAndNameAndTypeEditsReachServerAndPrefs() {
         UserInfoAty user = Robolectric.setupActivity(UserInfoAty.class);
         assertEquals("13800000000 演示用户 居民 88000001", row(user, R.id.ct_Phone) + " " + row(user, R.id.ct_Name) + " "
                 + row(user, R.id.ct_Type) + " " + row(user, R.id.ct_CardNumber));
@@ -120,7 +92,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void loginPasswordChangeNeedsMatchingNewPasswordsAndTheRightOldOne() throws Exception {
+    public void loginPasswordChangeNeedsMatchingNewPasswordsAndTheRightOldOne() {
         UserInfoAty user = Robolectric.setupActivity(UserInfoAty.class);
         tap(user, R.id.ct_LoginPass);
         Intent next = shadowOf(user).getNextStartedActivity();
@@ -207,13 +179,13 @@ public class ProfileTest {
         Screens.await(() -> rv.getChildCount() == 3);
         assertEquals("[王五, 137****1111, 北京市-北京市-东城区, 中山路1号, 编辑]", rowTexts(rv, 2).toString());
 
-        AddAddressAty edit = form(list, rowWith(rv, "王五").findViewById(R.id.iv_addressItem_Edit));
+        AddAddressAty edit = form(list, Screens.row(rv, "王五").findViewById(R.id.iv_addressItem_Edit));
         assertEquals("中山路1号", text(edit, R.id.et_DetailAddress));
         type(edit, R.id.et_DetailAddress, "中山路2号");
         submit(list, edit, R.id.btn_save);
         Screens.await(() -> Screens.texts(rv).contains("中山路2号"));
 
-        AddAddressAty delete = form(list, rowWith(rv, "张三").findViewById(R.id.iv_addressItem_Edit));
+        AddAddressAty delete = form(list, Screens.row(rv, "张三").findViewById(R.id.iv_addressItem_Edit));
         assertEquals("删除", text(delete, R.id.tv_RightText));
         submit(list, delete, R.id.tv_RightText);
         Screens.await(() -> rv.getChildCount() == 2);
@@ -227,7 +199,7 @@ public class ProfileTest {
         tap(order, R.id.ll_Address);
         IntentForResult pick = shadowOf(order).getNextStartedActivityForResult();
         AddressListAty list = addresses(pick.intent);
-        tap(rowWith(list.findViewById(R.id.rv_Address), "李四"));
+        tap(Screens.row(list.findViewById(R.id.rv_Address), "李四"));
 
         assertTrue(list.isFinishing());
         assertEquals(RESULT_OK, shadowOf(list).getResultCode());

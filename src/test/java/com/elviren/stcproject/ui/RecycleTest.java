@@ -28,7 +28,6 @@ import com.baidu.mapapi.model.LatLng;
 import com.elviren.stcproject.R;
 import com.elviren.stcproject.Screens;
 import com.elviren.stcproject.entities.OrderEntities;
-import com.elviren.stcproject.server.StandInServer;
 import com.elviren.stcproject.ui.base.LoginAty;
 import com.elviren.stcproject.ui.center.MineOrderAty;
 import com.elviren.stcproject.ui.center.OrderDetailAty;
@@ -45,8 +44,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -57,20 +57,17 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
-import java.util.Scanner;
 
+import static com.elviren.stcproject.Screens.api;
+import static com.elviren.stcproject.Screens.start;
+import static com.elviren.stcproject.Screens.tap;
+import static com.elviren.stcproject.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -80,21 +77,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h1600dp")
 public class RecycleTest {
-    private StandInServer server;
+    @Rule
+    public final TestRule server = Screens.served(false);
     private ActivityController<MainActivity> main;
-
-    @Before
-    public void setUp() throws Exception {
-        Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        clicks.setAccessible(true);
-        clicks.setBoolean(null, true);
-        server = Screens.serve();
-    }
 
     @After
     public void tearDown() {
         if (main != null) main.pause().stop().destroy();
-        server.stop();
     }
 
     @Test
@@ -134,7 +123,7 @@ public class RecycleTest {
         Screens.await(() -> Constant.oneClassifyName.size() == 5);
         tap(activity.findViewById(R.id.iv_appointment));
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
-        AddAppointmentAty aty = Robolectric.buildActivity(AddAppointmentAty.class, request).setup().get();
+        AddAppointmentAty aty = start(AddAppointmentAty.class, request);
         fix(121.4737, 31.2304);
 
         tap(aty.findViewById(R.id.tv_date));
@@ -177,7 +166,7 @@ public class RecycleTest {
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, null);
         Intent orders = shadowOf(activity).getNextStartedActivity();
         assertEquals(MineOrderAty.class.getName(), orders.getComponent().getClassName());
-        MineOrderAty list = Robolectric.buildActivity(MineOrderAty.class, orders).setup().get();
+        MineOrderAty list = start(MineOrderAty.class, orders);
         assertEquals(1, ((ViewPager) list.findViewById(R.id.viewpager)).getCurrentItem());
         RecyclerView rv = rv(list, MineOrder_AppointmentFrag.class);
         Screens.await(() -> rows(rv).size() == 5);
@@ -209,8 +198,8 @@ public class RecycleTest {
     @Test
     public void orderTabsListGroupedBillsLoadMorePagesAndRefresh() {
         Screens.logIn();
-        post("addapoint", appointment("织物-旧衣服"));
-        post("addapoint", appointment("金属-铁锅"));
+        api("addapoint", appointment("织物-旧衣服"));
+        api("addapoint", appointment("金属-铁锅"));
         MineOrderAty aty = Robolectric.setupActivity(MineOrderAty.class);
         RecyclerView all = rv(aty, MineOrder_AllFrag.class);
         // 10 rows a page: page 0 holds bills down to 纸类-书本, load more brings 电器-旧手机 (page 1), then the end (page 2).
@@ -228,13 +217,13 @@ public class RecycleTest {
         deliveries.getChildAt(0).performClick();
         Intent detail = shadowOf(aty).getNextStartedActivityForResult().intent;
         assertEquals(2, detail.<OrderEntities.DataBean>getParcelableArrayListExtra("data").size());
-        OrderDetailAty bill = Robolectric.buildActivity(OrderDetailAty.class, detail).setup().get();
+        OrderDetailAty bill = start(OrderDetailAty.class, detail);
         assertTrue(Screens.texts(bill.getWindow().getDecorView()).containsAll(Arrays.asList("待确认", "投递时间: 2024-05-20 10:15:00",
                 "纸类-报纸", "塑料-塑料瓶", "16")));
         assertEquals(View.GONE, bill.findViewById(R.id.ll_AppointLayout).getVisibility());
         assertFalse(bill.findViewById(R.id.tv_RightText).isShown());
 
-        post("addapoint", appointment("电器-风扇"));
+        api("addapoint", appointment("电器-风扇"));
         fragment(aty, MineOrder_AllFrag.class).onRefresh();
         Screens.await(() -> rows(all).size() == 11 && rows(all).get(0).equals("电器-风扇"));
     }
@@ -242,18 +231,18 @@ public class RecycleTest {
     @Test
     public void evaluatingAnAppointmentReloadsTheOrders() {
         Screens.logIn();
-        MineOrderAty aty = Robolectric.buildActivity(MineOrderAty.class, new Intent().putExtra("item", 1)).setup().get();
+        MineOrderAty aty = start(MineOrderAty.class, new Intent().putExtra("item", 1));
         RecyclerView appointments = rv(aty, MineOrder_AppointmentFrag.class);
         Screens.await(() -> rows(appointments).size() == 4);
         appointments.getChildAt(1).performClick();
         Intent request = shadowOf(aty).getNextStartedActivityForResult().intent;
-        OrderDetailAty detail = Robolectric.buildActivity(OrderDetailAty.class, request).setup().get();
+        OrderDetailAty detail = start(OrderDetailAty.class, request);
         assertTrue(Screens.texts(detail.getWindow().getDecorView()).containsAll(Arrays.asList("已确认", "预约时间: 2024-05-10 9:00-11:00",
                 "李师傅", "13900000001", "20")));
 
         detail.findViewById(R.id.tv_RightText).performClick();
         Intent evaluate = shadowOf(detail).getNextStartedActivityForResult().intent;
-        OrderEvaluateActivity form = Robolectric.buildActivity(OrderEvaluateActivity.class, evaluate).setup().get();
+        OrderEvaluateActivity form = start(OrderEvaluateActivity.class, evaluate);
         ((RatingBar) form.findViewById(R.id.rb_Punctuality)).setRating(4);
         ((RatingBar) form.findViewById(R.id.rb_Operation)).setRating(3);
         ((RatingBar) form.findViewById(R.id.rb_Service)).setRating(5);
@@ -296,13 +285,6 @@ public class RecycleTest {
         Screens.await(() -> true);
     }
 
-    /** A user's tap: earlier taps' frames have passed (ButterKnife ignores a second click within one). */
-    private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static String dialogText() {
         Dialog d = ShadowDialog.getLatestDialog();
         View m = d == null || !d.isShowing() ? null : d.findViewById(android.R.id.message);
@@ -317,10 +299,6 @@ public class RecycleTest {
         for (Marker m : map.getMarkers())
             if (Math.abs(m.getPosition().latitude - lat) < 1e-9 && Math.abs(m.getPosition().longitude - lon) < 1e-9) return m;
         throw new AssertionError("no marker");
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Drags the seek bar's nearest thumb through the given values (minutes after 8:00). */
@@ -340,7 +318,7 @@ public class RecycleTest {
     private static List<String> pick(AddAppointmentAty aty, int row, int i) {
         tap(aty.findViewById(row));
         IntentForResult r = shadowOf(aty).getNextStartedActivityForResult();
-        ClassifyList list = Robolectric.buildActivity(ClassifyList.class, r.intent).setup().get();
+        ClassifyList list = start(ClassifyList.class, r.intent);
         ListView lv = list.findViewById(R.id.lv_classify);
         List<String> names = new ArrayList<>();
         for (int k = 0; k < lv.getChildCount(); k++) names.addAll(Screens.texts(lv.getChildAt(k)));
@@ -376,26 +354,11 @@ public class RecycleTest {
     }
 
     private JsonArray orders(String type) {
-        JsonObject reply = new JsonParser().parse(post("getorder", "{\"CustId\":\"10001\",\"Type\":\"" + type + "\",\"Page\":\"0\"}")).getAsJsonObject();
+        JsonObject reply = new JsonParser().parse(api("getorder", "{\"CustId\":\"10001\",\"Type\":\"" + type + "\",\"Page\":\"0\"}")).getAsJsonObject();
         return reply.getAsJsonArray("Data");
     }
 
     private static String str(JsonObject o, String key) {
         return o.get(key).getAsString();
-    }
-
-    private String post(String path, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(Constant.Url + path).openConnection();
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
-                return s.useDelimiter("\\A").next();
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -13,7 +13,6 @@ import com.elviren.stcproject.R;
 import com.elviren.stcproject.Screens;
 import com.elviren.stcproject.entities.DiscountEntities;
 import com.elviren.stcproject.entities.ServiceListEntities;
-import com.elviren.stcproject.server.StandInServer;
 import com.elviren.stcproject.ui.center.ServiceOrderAty;
 import com.elviren.stcproject.ui.frag.PersonalCenterFrag;
 import com.elviren.stcproject.ui.service.BuyDetailsAty;
@@ -25,28 +24,23 @@ import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.TextureMapView;
 import com.google.gson.Gson;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Scanner;
 
+import static com.elviren.stcproject.Screens.api;
+import static com.elviren.stcproject.Screens.next;
+import static com.elviren.stcproject.Screens.start;
+import static com.elviren.stcproject.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -55,44 +49,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class ServiceTest {
-    private StandInServer server;
-
-    @Before
-    public void setUp() {
-        server = Screens.serve();
-        Screens.logIn();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    /** Calls the stand-in server directly, as another device of the same customer would. */
-    private static String call(String path, String body) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(Constant.Url + path).openConnection();
-        if (body != null) {
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            return s.useDelimiter("\\A").next();
-        }
-    }
-
-    private static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    /** The next screen the activity started for a result, checked for its class and request code. */
-    private static Intent next(Activity from, Class<?> cls, int code) {
-        ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
-        assertEquals(cls.getName(), started.intent.getComponent().getClassName());
-        assertEquals(code, started.requestCode);
-        return started.intent;
-    }
+    @Rule
+    public final TestRule server = Screens.served(true);
 
     private static RecyclerView list(Activity a, int id, int rows) {
         RecyclerView rv = a.findViewById(id);
@@ -113,13 +71,13 @@ public class ServiceTest {
         return n;
     }
 
-    private static ServiceListEntities.DataBean service(String cate, int i) throws IOException {
-        return new Gson().fromJson(call("getsevicebuttondetil", "{\"Cate\":\"" + cate + "\"}"), ServiceListEntities.class).getData().get(i);
+    private static ServiceListEntities.DataBean service(String cate, int i) {
+        return new Gson().fromJson(api("getsevicebuttondetil", "{\"Cate\":\"" + cate + "\"}"), ServiceListEntities.class).getData().get(i);
     }
 
     @Test
     public void serviceTabShowsTheMenuCentresOnTheFirstFixAndOpensListsAndRecommendations() {
-        MainActivity main = open(MainActivity.class, new Intent());
+        MainActivity main = start(MainActivity.class, new Intent());
         ((ViewGroup) main.findViewById(R.id.tab)).getChildAt(2).performClick();
         RecyclerView menu = list(main, R.id.rv_Menu, 6);
         assertEquals(Arrays.asList("家政保洁"), row(menu, 0));
@@ -129,7 +87,7 @@ public class ServiceTest {
         main.sendBroadcast(new Intent("com.elviren.stcproject.loc").putExtra("lon", 120.0).putExtra("lat", 30.0)
                 .putExtra("radius", 30f).putExtra("addr", "别处"));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("上海市黄浦区人民大道", ((TextView) main.findViewById(R.id.tv_addr)).getText().toString());
+        assertEquals("上海市黄浦区人民大道", text(main, R.id.tv_addr));
         BaiduMap map = ((TextureMapView) main.findViewById(R.id.bmapView)).getMap();
         assertEquals(31.23, map.getMapStatus().target.latitude, 1e-9);
         assertEquals(121.47, map.getMapStatus().target.longitude, 1e-9);
@@ -150,41 +108,41 @@ public class ServiceTest {
     }
 
     @Test
-    public void buyingWithACouponTakesItsPriceOffAndEndsOnTheServiceOrders() throws IOException {
-        MainActivity main = open(MainActivity.class, new Intent());
+    public void buyingWithACouponTakesItsPriceOffAndEndsOnTheServiceOrders() {
+        MainActivity main = start(MainActivity.class, new Intent());
         ((ViewGroup) main.findViewById(R.id.tab)).getChildAt(2).performClick();
         list(main, R.id.rv_Menu, 6).findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent listIntent = next(main, ServiceListAty.class, 1);
 
-        ServiceListAty services = open(ServiceListAty.class, listIntent);
+        ServiceListAty services = start(ServiceListAty.class, listIntent);
         RecyclerView rows = list(services, R.id.rv_service, 2);
         assertEquals(Arrays.asList("日常保洁（2小时）", "2小时", "50", "积分"), row(rows, 0));
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detailsIntent = next(services, ServiceDetailsAty.class, 1);
 
-        ServiceDetailsAty details = open(ServiceDetailsAty.class, detailsIntent);
-        assertEquals("50", ((TextView) details.findViewById(R.id.tv_Price)).getText().toString());
+        ServiceDetailsAty details = start(ServiceDetailsAty.class, detailsIntent);
+        assertEquals("50", text(details, R.id.tv_Price));
         details.findViewById(R.id.tv_Pay).performClick();
         Intent buyIntent = next(details, BuyDetailsAty.class, 1);
 
-        BuyDetailsAty buy = open(BuyDetailsAty.class, buyIntent);
+        BuyDetailsAty buy = start(BuyDetailsAty.class, buyIntent);
         buy.findViewById(R.id.ll_DiscountCoupon).performClick();
         Intent pickIntent = next(buy, DiscountCouponAty.class, 1);
         assertEquals(1, pickIntent.getIntExtra("type", 0));
         assertEquals(1, pickIntent.getIntExtra("DisClassId", 0));
 
-        DiscountCouponAty picker = open(DiscountCouponAty.class, pickIntent);
+        DiscountCouponAty picker = start(DiscountCouponAty.class, pickIntent);
         RecyclerView coupons = list(picker, R.id.rv, 1);
         assertEquals(1, coupons.getAdapter().getItemCount());
         assertTrue(row(coupons, 0).containsAll(Arrays.asList("保洁优惠券", "10积分", "状态:未使用")));
         coupons.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(picker.isFinishing());
         shadowOf(buy).receiveResult(pickIntent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        assertEquals("40积分", ((TextView) buy.findViewById(R.id.tv_RealPrice)).getText().toString());
+        assertEquals("40积分", text(buy, R.id.tv_RealPrice));
 
         buy.findViewById(R.id.btn_Commit).performClick();
         Screens.await(() -> alerts() == 1);
-        assertTrue(call("userlogin", "{\"UserName\":\"13800000000\",\"UserPass\":\"123456\"}").contains("\"Bonus\":\"760\""));
+        assertTrue(api("userlogin", "{\"UserName\":\"13800000000\",\"UserPass\":\"123456\"}").contains("\"Bonus\":\"760\""));
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Activity.RESULT_OK, shadowOf(buy).getResultCode());
@@ -203,18 +161,18 @@ public class ServiceTest {
         Intent orders = shadowOf(main).getNextStartedActivity();
         assertEquals(ServiceOrderAty.class.getName(), orders.getComponent().getClassName());
 
-        RecyclerView bought = list(open(ServiceOrderAty.class, orders), R.id.rv, 2);
+        RecyclerView bought = list(start(ServiceOrderAty.class, orders), R.id.rv, 2);
         assertTrue(row(bought, 0).containsAll(Arrays.asList("日常保洁（2小时）", "40积分", "未消费")));
     }
 
     @Test
-    public void theServerRefusesAUserWithoutPointsAndASpentCoupon() throws IOException {
+    public void theServerRefusesAUserWithoutPointsAndASpentCoupon() {
         ServiceListEntities.DataBean cleaning = service("1", 0);
         Intent buyIntent = new Intent(RuntimeEnvironment.getApplication(), BuyDetailsAty.class).putExtra("data", cleaning);
-        DiscountEntities.DataBean coupon = new Gson().fromJson(call("getdiscount/10001", null), DiscountEntities.class).getData().get(0);
+        DiscountEntities.DataBean coupon = new Gson().fromJson(api("getdiscount/10001", null), DiscountEntities.class).getData().get(0);
         Intent picked = new Intent().putExtra("data", coupon);
-        BuyDetailsAty first = open(BuyDetailsAty.class, buyIntent);
-        BuyDetailsAty second = open(BuyDetailsAty.class, buyIntent);
+        BuyDetailsAty first = start(BuyDetailsAty.class, buyIntent);
+        BuyDetailsAty second = start(BuyDetailsAty.class, buyIntent);
         Intent pick = null;
         for (BuyDetailsAty buy : new BuyDetailsAty[]{first, second}) {
             buy.findViewById(R.id.ll_DiscountCoupon).performClick();
@@ -227,13 +185,13 @@ public class ServiceTest {
         second.findViewById(R.id.btn_Commit).performClick();
         Screens.await(() -> "优惠券不可用".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, alerts());
-        DiscountCouponAty picker = open(DiscountCouponAty.class, pick);
+        DiscountCouponAty picker = start(DiscountCouponAty.class, pick);
         Screens.await(() -> Screens.texts(picker.findViewById(R.id.rv)).contains("暂无数据，点击刷新"));
 
-        call("register", "{\"UserPhone\":\"13900000001\",\"UserPasswd\":\"654321\"}");
-        String login = call("userlogin", "{\"UserName\":\"13900000001\",\"UserPass\":\"654321\"}");
+        api("register", "{\"UserPhone\":\"13900000001\",\"UserPasswd\":\"654321\"}");
+        String login = api("userlogin", "{\"UserName\":\"13900000001\",\"UserPass\":\"654321\"}");
         Constant.CustID = login.replaceFirst("(?s).*\"CustId\":\"(\\d+)\".*", "$1");
-        BuyDetailsAty poor = open(BuyDetailsAty.class, buyIntent);
+        BuyDetailsAty poor = start(BuyDetailsAty.class, buyIntent);
         poor.findViewById(R.id.btn_Commit).performClick();
         Screens.await(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, alerts());
@@ -241,18 +199,18 @@ public class ServiceTest {
     }
 
     @Test
-    public void personalCentreListsAllCouponsAndPagesTheServiceOrders() throws IOException {
+    public void personalCentreListsAllCouponsAndPagesTheServiceOrders() {
         for (int i = 1; i <= 10; i++) {
-            call("severpay", "{\"CustId\":\"10001\",\"DisPrice\":\"5\",\"DisName\":\"服务" + i + "\"}");
+            api("severpay", "{\"CustId\":\"10001\",\"DisPrice\":\"5\",\"DisName\":\"服务" + i + "\"}");
         }
-        MainActivity main = open(MainActivity.class, new Intent());
+        MainActivity main = start(MainActivity.class, new Intent());
         ((ViewGroup) main.findViewById(R.id.tab)).getChildAt(3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         main.findViewById(R.id.ct_DisCount).performClick();
         Intent all = shadowOf(main).getNextStartedActivity();
         assertEquals(2, all.getIntExtra("type", 0));
-        DiscountCouponAty coupons = open(DiscountCouponAty.class, all);
+        DiscountCouponAty coupons = start(DiscountCouponAty.class, all);
         RecyclerView rv = list(coupons, R.id.rv, 3);
         assertEquals(3, rv.getAdapter().getItemCount());
         assertTrue(row(rv, 2).contains("状态:已使用"));
@@ -260,7 +218,7 @@ public class ServiceTest {
         assertFalse(coupons.isFinishing());
 
         main.findViewById(R.id.ct_ServiceOrder).performClick();
-        ServiceOrderAty orders = open(ServiceOrderAty.class, shadowOf(main).getNextStartedActivity());
+        ServiceOrderAty orders = start(ServiceOrderAty.class, shadowOf(main).getNextStartedActivity());
         RecyclerView page = list(orders, R.id.rv, 10);
         assertTrue(row(page, 0).containsAll(Arrays.asList("服务10", "5积分", "未消费")));
         page.scrollToPosition(page.getAdapter().getItemCount() - 1);

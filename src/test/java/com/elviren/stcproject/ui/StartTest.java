@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import com.elviren.stcproject.R;
 import com.elviren.stcproject.Screens;
-import com.elviren.stcproject.server.StandInServer;
 import com.elviren.stcproject.ui.base.LoginAty;
 import com.elviren.stcproject.ui.frag.GarbageClassifyFrag;
 import com.elviren.stcproject.ui.frag.IntegralMallFrag;
@@ -17,9 +16,9 @@ import com.elviren.stcproject.ui.frag.PersonalCenterFrag;
 import com.elviren.stcproject.ui.frag.RecycleTerminalFrag;
 import com.elviren.stcproject.utils.Constant;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -34,17 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    private StandInServer server;
-
-    @Before
-    public void setUp() {
-        server = Screens.serve();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final TestRule server = Screens.served(false);
 
     @Test
     public void firstLaunchShowsThreeWelcomePagesWhoseButtonOpensTheLogin() {
