@@ -16,6 +16,7 @@ import com.elviren.stcproject.R;
 import com.elviren.stcproject.Screens;
 import com.elviren.stcproject.ui.base.LoginAty;
 import com.elviren.stcproject.ui.base.RegisterAty;
+import com.elviren.stcproject.ui.base.RetrievePassWordAty;
 import com.elviren.stcproject.ui.center.AddressListAty;
 import com.elviren.stcproject.ui.center.IntegralDetails;
 import com.elviren.stcproject.ui.center.MineOrderAty;
@@ -101,6 +102,15 @@ public class AccountTest {
         assertFalse(login.isFinishing());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals("-1", Constant.CustID);
+    }
+
+    @Test
+    public void forgottenPasswordOpensTheRetrieveScreen() {
+        LoginAty login = Robolectric.setupActivity(LoginAty.class);
+        tap(login, R.id.RetrievePassword);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(RetrievePassWordAty.class.getName(), next.getComponent().getClassName());
+        assertEquals("找回密码", text(start(RetrievePassWordAty.class, next), R.id.toolbar_title));
     }
 
     private static RegisterAty openRegister(LoginAty login) {
@@ -206,6 +216,11 @@ public class AccountTest {
             assertEquals(s[2], next.getIntExtra("item", -1));
         }
         assertEquals(Constant.imgUrl + "/webapp/about.html", next.getStringExtra("url"));
+
+        // Tapping the shown tab again reloads the points.
+        Screens.api("severpay", "{\"CustId\":\"10001\",\"DisPrice\":\"100\",\"DisName\":\"保洁\"}");
+        centre(main);
+        Screens.await(() -> points.getText().toString().equals("700分"));
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.elviren.stcproject.R;
 import com.elviren.stcproject.Screens;
+import com.elviren.stcproject.utils.Constant;
 import com.elviren.stcproject.entities.AddressEntities;
 import com.elviren.stcproject.ui.center.AddressListAty;
 import com.elviren.stcproject.ui.center.MallOrderAty;
@@ -70,6 +71,11 @@ public class MallTest {
             cells.add(text(row(grid, i), R.id.text));
         }
         assertEquals(Arrays.asList("数码家电", "电风扇", "台灯", "充电宝", "服饰鞋包", "T恤", "外套", "袜子", "粮油食品", "家居日用"), cells);
+        Screens.await(() -> banner.getChildCount() > 0);
+        banner.getChildAt(0).performClick();
+        Intent ad = next(main, WebAty.class, -1);
+        assertEquals("易分宝", ad.getStringExtra("title"));
+        assertTrue(ad.getStringExtra("url"), ad.getStringExtra("url").matches(Constant.imgUrl + "/webapp/(commodity|facilitate)\\.html"));
 
         tap(row(grid, 5));
         assertEquals(1, next(main, ClassifyAty.class, -1).getIntExtra("position", -1));

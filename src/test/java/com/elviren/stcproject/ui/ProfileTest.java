@@ -13,6 +13,8 @@ import com.elviren.stcproject.ui.center.AddAddressAty;
 import com.elviren.stcproject.ui.center.AddressListAty;
 import com.elviren.stcproject.ui.center.IntegralDetails;
 import com.elviren.stcproject.ui.center.ModificationUserPass;
+import com.elviren.stcproject.ui.center.ModifycationAffirmAty;
+import com.elviren.stcproject.ui.center.ModifycationPass;
 import com.elviren.stcproject.ui.center.ModifyUserInfoAty;
 import com.elviren.stcproject.ui.center.UserInfoAty;
 import com.elviren.stcproject.ui.mall.OrderAffirmAty;
@@ -92,6 +94,37 @@ public class ProfileTest {
     }
 
     @Test
+    public void phoneChangeNeedsACodeForTheNewNumberAndBecomesTheLoginName() {
+        UserInfoAty user = Robolectric.setupActivity(UserInfoAty.class);
+        tap(user, R.id.ct_Phone);
+        IntentForResult affirmStart = shadowOf(user).getNextStartedActivityForResult();
+        assertEquals(2, affirmStart.requestCode);
+        ModifycationAffirmAty affirm = start(ModifycationAffirmAty.class, affirmStart.intent);
+        assertEquals("您当前的手机号码是 13800000000", text(affirm, R.id.tv_Phone));
+        tap(affirm, R.id.btn_True);
+        IntentForResult passStart = shadowOf(affirm).getNextStartedActivityForResult();
+        ModifycationPass pass = start(ModifycationPass.class, passStart.intent);
+
+        type(pass, R.id.et_Phone, "13812345678");
+        tap(pass, R.id.btn_Modify);
+        assertEquals("手机号错误", toast());
+        tap(pass, R.id.tv_Code);
+        type(pass, R.id.et_Phone, "13812345679");
+        tap(pass, R.id.btn_Modify);
+        assertEquals("手机号错误", toast());
+        type(pass, R.id.et_Phone, "13812345678");
+        tap(pass, R.id.btn_Modify);
+        Screens.await(pass::isFinishing);
+
+        shadowOf(affirm).receiveResult(passStart.intent, shadowOf(pass).getResultCode(), shadowOf(pass).getResultIntent());
+        assertTrue(affirm.isFinishing());
+        shadowOf(user).receiveResult(affirmStart.intent, shadowOf(affirm).getResultCode(), shadowOf(affirm).getResultIntent());
+        assertEquals("13812345678", row(user, R.id.ct_Phone));
+        assertEquals("13812345678", prefs(Constant.UserInfo).getString(Constant.CustPhone, null));
+        assertTrue(Screens.api("userlogin", "{\"UserName\":\"13812345678\",\"UserPass\":\"123456\"}").contains("\"Code\":0"));
+    }
+
+    @Test
     public void loginPasswordChangeNeedsMatchingNewPasswordsAndTheRightOldOne() {
         UserInfoAty user = Robolectric.setupActivity(UserInfoAty.class);
         tap(user, R.id.ct_LoginPass);
@@ -114,6 +147,31 @@ public class ProfileTest {
         assertEquals("修改成功", toast());
         assertTrue(login("abc").contains("\"Code\":0"));
         assertTrue(login("123456").contains("用户名或密码错误"));
+    }
+
+    @Test
+    public void payPasswordMustBeSixDigitsAndThenNeedsTheOldOne() {
+        UserInfoAty user = Robolectric.setupActivity(UserInfoAty.class);
+        tap(user, R.id.ct_PayPass);
+        Intent next = shadowOf(user).getNextStartedActivity();
+        assertEquals(10, next.getIntExtra("modify", 0));
+        ModificationUserPass pass = start(ModificationUserPass.class, next);
+        type(pass, R.id.et_info2, "12345");
+        type(pass, R.id.et_info3, "12345");
+        tap(pass, R.id.tv_RightText);
+        assertEquals("支付密码必须是6位数字", toast());
+        type(pass, R.id.et_info2, "246810");
+        type(pass, R.id.et_info3, "246810");
+        tap(pass, R.id.tv_RightText);
+        Screens.await(pass::isFinishing);
+
+        ModificationUserPass again = start(ModificationUserPass.class, next);
+        type(again, R.id.et_info, "000000");
+        type(again, R.id.et_info2, "135790");
+        type(again, R.id.et_info3, "135790");
+        tap(again, R.id.tv_RightText);
+        awaitToast("原支付密码错误");
+        assertFalse(again.isFinishing());
     }
 
     @Test
