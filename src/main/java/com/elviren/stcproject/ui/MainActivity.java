@@ -29,7 +29,7 @@ import me.majiajie.pagerbottomtabstrip.item.NormalItemView;
 import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
 
 /**
- * Hosts four tab fragments in one container and switches between them by hiding and showing, so
+ * Hosts five tab fragments in one container and switches between them by hiding and showing, so
  * each fragment keeps its state while another tab is open.
  */
 public class MainActivity extends BaseActivity implements OnTabItemSelectedListener {

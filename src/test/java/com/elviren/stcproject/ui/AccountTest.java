@@ -183,7 +183,7 @@ public class AccountTest {
     }
 
     /** The logged-in main screen on the personal centre tab; returns the tab's view. */
-    private static View centre(MainActivity main) {
+    static View centre(MainActivity main) {
         tap(((ViewGroup) main.findViewById(R.id.tab)).getChildAt(3));
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof PersonalCenterFrag) {

@@ -184,6 +184,9 @@ public class MallTest {
         tap(row(rv, 0).findViewById(R.id.tv_Delete));
         Screens.await(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals("浓缩洗衣液 2kg", text(row(rv, 0), R.id.tv_GoodsName));
+        // The reloaded rows come unticked, so the total and select-all follow them.
+        assertEquals("0", text(cart, R.id.tv_AllBonus));
+        assertFalse(all.isChecked());
         assertFalse(api("getshoppingcart/10001", null).contains("G12108"));
     }
 

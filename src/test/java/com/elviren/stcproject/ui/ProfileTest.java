@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.elviren.stcproject.R;
 import com.elviren.stcproject.Screens;
+import com.elviren.stcproject.ui.base.LoginAty;
 import com.elviren.stcproject.ui.center.AddAddressAty;
 import com.elviren.stcproject.ui.center.AddressListAty;
 import com.elviren.stcproject.ui.center.IntegralDetails;
@@ -59,7 +60,11 @@ public class ProfileTest {
 
     /** The right-hand text of a settings row. */
     private static String row(Activity a, int id) {
-        return ((TextView) ((ViewGroup) a.findViewById(id)).getChildAt(1)).getText().toString();
+        return row(a.getWindow().getDecorView(), id);
+    }
+
+    private static String row(View in, int id) {
+        return ((TextView) ((ViewGroup) in.findViewById(id)).getChildAt(1)).getText().toString();
     }
 
     private static List<String> rowTexts(RecyclerView rv, int i) {
@@ -122,6 +127,8 @@ public class ProfileTest {
         assertEquals("13812345678", row(user, R.id.ct_Phone));
         assertEquals("13812345678", prefs(Constant.UserInfo).getString(Constant.CustPhone, null));
         assertTrue(Screens.api("userlogin", "{\"UserName\":\"13812345678\",\"UserPass\":\"123456\"}").contains("\"Code\":0"));
+        tap(user, R.id.btn_exit);
+        assertEquals("13812345678", text(start(LoginAty.class, null), R.id.et_LUserName));
     }
 
     @Test
@@ -147,6 +154,11 @@ public class ProfileTest {
         assertEquals("修改成功", toast());
         assertTrue(login("abc").contains("\"Code\":0"));
         assertTrue(login("123456").contains("用户名或密码错误"));
+
+        // The personal centre's refresh logs in with the saved password and shows the server's points.
+        Screens.api("severpay", "{\"CustId\":\"10001\",\"DisPrice\":\"100\",\"DisName\":\"保洁\"}");
+        View centre = AccountTest.centre(Robolectric.setupActivity(MainActivity.class));
+        Screens.await(() -> row(centre, R.id.mine_location).equals("700分"));
     }
 
     @Test

@@ -231,10 +231,15 @@ public class RecycleTest {
     @Test
     public void evaluatingAnAppointmentReloadsTheOrders() {
         Screens.logIn();
+        api("addapoint", appointment("织物-旧衣服"));
+        api("addapoint", appointment("金属-铁锅"));
         MineOrderAty aty = start(MineOrderAty.class, new Intent().putExtra("item", 1));
+        RecyclerView all = rv(aty, MineOrder_AllFrag.class);
+        // 全部 has loaded its second page and the end before the rating reloads it from page 0.
+        Screens.await(() -> Screens.texts(all).contains("没有更多数据了"));
         RecyclerView appointments = rv(aty, MineOrder_AppointmentFrag.class);
-        Screens.await(() -> rows(appointments).size() == 4);
-        appointments.getChildAt(1).performClick();
+        Screens.await(() -> rows(appointments).size() == 6);
+        appointments.getChildAt(3).performClick();
         Intent request = shadowOf(aty).getNextStartedActivityForResult().intent;
         OrderDetailAty detail = start(OrderDetailAty.class, request);
         assertTrue(Screens.texts(detail.getWindow().getDecorView()).containsAll(Arrays.asList("已确认", "预约时间: 2024-05-10 9:00-11:00",
@@ -257,7 +262,13 @@ public class RecycleTest {
         SwipeRefreshLayout swipe = (SwipeRefreshLayout) appointments.getParent();
         assertTrue(swipe.isRefreshing());
         Screens.await(() -> !swipe.isRefreshing());
-        appointments.getChildAt(1).performClick();
+        SwipeRefreshLayout allSwipe = (SwipeRefreshLayout) all.getParent();
+        List<String> bills = Arrays.asList("金属-铁锅", "织物-旧衣服", "织物-旧衣服", "纸类-报纸", "电器-小家电", "金属-易拉罐", "纸类-纸板箱",
+                "织物-旧鞋", "纸类-书本", "电器-旧手机");
+        Screens.await(() -> !allSwipe.isRefreshing() && rows(all).equals(bills));
+        all.getChildAt(3).performClick();
+        assertEquals(2, shadowOf(aty).getNextStartedActivityForResult().intent.<OrderEntities.DataBean>getParcelableArrayListExtra("data").size());
+        appointments.getChildAt(3).performClick();
         OrderEntities.DataBean again = shadowOf(aty).getNextStartedActivityForResult().intent
                 .<OrderEntities.DataBean>getParcelableArrayListExtra("data").get(0);
         assertEquals("4 3 5 很准时", again.getScore1() + " " + again.getScore2() + " " + again.getScore3() + " " + again.getContent());

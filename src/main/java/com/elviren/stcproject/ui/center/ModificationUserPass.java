@@ -136,7 +136,11 @@ public class ModificationUserPass extends BaseActivity implements SingleContract
 
     @Override
     public void fetchedData(Result result) {
-        // On success the screen just closes, with no result set.
+        // A new login password is saved where LoginAty keeps it, so later refresh logins use it.
+        if (modify == 9) {
+            getSharedPreferences(Constant.UserInfo, MODE_PRIVATE).edit()
+                    .putString(Constant.CustPass, mEtInfo2.getText().toString()).commit();
+        }
         backward();
     }
 }

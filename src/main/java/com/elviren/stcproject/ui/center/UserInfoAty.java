@@ -190,6 +190,7 @@ public class UserInfoAty extends BaseActivity implements SingleContract.SingleVi
                 edit = sp.edit();
                 edit.putString(Constant.CustPhone,data.getStringExtra("value"));
                 edit.commit();
+                getSharedPreferences(Constant.UserInfo2,MODE_PRIVATE).edit().putString(Constant.CustPhone,data.getStringExtra("value")).commit();
                 mPhone.setRightTv(data.getStringExtra("value"),null);
             }
             if (requestCode == 3){

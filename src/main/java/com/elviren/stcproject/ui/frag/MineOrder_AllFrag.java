@@ -91,6 +91,7 @@ public class MineOrder_AllFrag extends BaseFragment
     public void returnGetData() {
         // Called outside the pull gesture, so the spinner is started here. fetchedData stops it.
         mSwipeRefreshLayout.setRefreshing(true);
+        page = 0;
         presenter.getOrder(Constant.Url + "getorder", Constant.CustID, null, null, null, adapter, notDataView, errorView, "0");
     }
 

@@ -82,6 +82,7 @@ public class MineOrder_AppointmentFrag extends BaseFragment
         // Called outside the pull gesture, so the spinner is turned on here. fetchedData turns it
         // off.
         mSwipeRefreshLayout.setRefreshing(true);
+        page = 0;
         presenter.getAppointOrder(Constant.Url + "getorder", Constant.CustID, "true", null, null, adapter, notDataView, errorView, "0");
     }
 

@@ -88,6 +88,7 @@ public class MineOrder_ConfirmedFrag extends BaseFragment implements SwipeRefres
 
     public void returnGetData() {
         mSwipeRefreshLayout.setRefreshing(true);
+        page = 0;
         presenter.getOrder(Constant.Url + "getorder", Constant.CustID, "false",
                 null,null,adapter,notDataView,errorView,"0");
     }

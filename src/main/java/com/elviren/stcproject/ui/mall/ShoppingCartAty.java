@@ -144,6 +144,7 @@ public class ShoppingCartAty extends BaseActivity implements CheckInterface,
             adapter.setNewData(data);
             adapter.setEmptyView(notDataView);
         }
+        checkCB();
     }
 
   @Override
