@@ -1,4 +1,4 @@
-// Stand-in for the map SDK (no rendering), written from the app's calls: keeps markers, info window, location and status in memory; performMarkerClick/performMapClick let a test tap.
+// Stand-in for the map SDK (no rendering), written from the app's calls: keeps markers, info window and status in memory; performMarkerClick/performMapClick let a test tap.
 package com.baidu.mapapi.map;
 
 import android.graphics.Point;
@@ -12,7 +12,6 @@ public class BaiduMap {
     private final List<Marker> markers = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
     private InfoWindow infoWindow;
-    private MyLocationData locationData;
     private MapStatus status = new MapStatus.Builder().build();
     private OnMapStatusChangeListener statusListener;
     private OnMarkerClickListener markerListener;
@@ -34,11 +33,6 @@ public class BaiduMap {
     }
 
     public void setMyLocationData(MyLocationData data) {
-        locationData = data;
-    }
-
-    public MyLocationData getLocationData() {
-        return locationData;
     }
 
     public void setMyLocationConfigeration(MyLocationConfiguration configuration) {

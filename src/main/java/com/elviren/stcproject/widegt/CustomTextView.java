@@ -13,8 +13,8 @@ import com.elviren.stcproject.R;
 import com.elviren.stcproject.utils.DisplayUtil;
 
 /**
- * Settings row: label and icon from the leftText / leftIcon attributes, a right-hand text and an
- * arrow. A tap anywhere on the row calls the listener.
+ * Settings row: label from the leftText attribute, a right-hand text and an arrow. A tap anywhere
+ * on the row calls the listener.
  */
 public class CustomTextView extends LinearLayout {
     private final TextView mRight;
@@ -31,14 +31,7 @@ public class CustomTextView extends LinearLayout {
         TextView left = new TextView(context);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomTextView);
         left.setText(a.getString(R.styleable.CustomTextView_leftText));
-        Drawable icon = a.getDrawable(R.styleable.CustomTextView_leftIcon);
         a.recycle();
-        if (icon != null) {
-            int size = DisplayUtil.dip2px(context, 22);
-            icon.setBounds(0, 0, size, size);
-            left.setCompoundDrawables(icon, null, null, null);
-            left.setCompoundDrawablePadding(pad / 2);
-        }
         left.setTextColor(Color.BLACK);
         left.setTextSize(15);
         addView(left);

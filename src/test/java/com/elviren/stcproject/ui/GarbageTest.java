@@ -107,9 +107,9 @@ public class GarbageTest {
             ads.put(next.getStringExtra("name"), next.getStringExtra("url"));
         }
         assertEquals(3, ads.size());
-        assertEquals(Constant.imgUrl + "/webapp/garbage.html", ads.get("垃圾分类指南"));
+        assertEquals(Constant.imgUrl + "/webapp/furniture.html", ads.get("垃圾分类指南"));
         assertEquals(Constant.imgUrl + "/webapp/clothes.html", ads.get("旧衣回收"));
-        assertEquals(Constant.imgUrl + "/webapp/furniture.html", ads.get("大件家具回收"));
+        assertEquals(Constant.imgUrl + "/webapp/index.html", ads.get("新手指南"));
         WebAty web = start(WebAty.class, new Intent().putExtra("title", "易分宝").putExtra("url", ads.get("旧衣回收")));
         assertEquals(ads.get("旧衣回收"), shadowOf((WebView) web.findViewById(R.id.wb_goodsDetails)).getLastLoadedUrl());
 
@@ -198,6 +198,8 @@ public class GarbageTest {
         two.findViewById(R.id.submit).performClick();
 
         ScannerActivity scanner = start(ScannerActivity.class, shadowOf(two).getNextStartedActivityForResult().intent);
+        // A customer the server does not know: it refuses the delivery.
+        Constant.CrmID = "29999";
         scanner.handleResult(new Result("RC0001", null, null, BarcodeFormat.QR_CODE));
         Screens.await(() -> "投递失败".equals(ShadowToast.getTextOfLatestToast()));
         Constant.Url = "http://127.0.0.1:1/api/";

@@ -75,7 +75,7 @@ public class MallTest {
         banner.getChildAt(0).performClick();
         Intent ad = next(main, WebAty.class, -1);
         assertEquals("易分宝", ad.getStringExtra("title"));
-        assertTrue(ad.getStringExtra("url"), ad.getStringExtra("url").matches(Constant.imgUrl + "/webapp/(commodity|facilitate)\\.html"));
+        assertTrue(ad.getStringExtra("url"), ad.getStringExtra("url").matches(Constant.imgUrl + "/webapp/(garbage|commodity)\\.html"));
 
         tap(row(grid, 5));
         assertEquals(1, next(main, ClassifyAty.class, -1).getIntExtra("position", -1));

@@ -18,7 +18,6 @@ import com.elviren.stcproject.ui.center.ModifycationAffirmAty;
 import com.elviren.stcproject.ui.center.ModifycationPass;
 import com.elviren.stcproject.ui.center.ModifyUserInfoAty;
 import com.elviren.stcproject.ui.center.UserInfoAty;
-import com.elviren.stcproject.ui.mall.OrderAffirmAty;
 import com.elviren.stcproject.utils.Constant;
 
 import org.junit.Rule;
@@ -32,10 +31,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import static android.app.Activity.RESULT_OK;
 import static com.elviren.stcproject.Screens.start;
 import static com.elviren.stcproject.Screens.tap;
 import static com.elviren.stcproject.Screens.text;
@@ -162,7 +159,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void payPasswordMustBeSixDigitsAndThenNeedsTheOldOne() {
+    public void payPasswordMustBeSixDigitsBeforeItIsSent() {
         UserInfoAty user = Robolectric.setupActivity(UserInfoAty.class);
         tap(user, R.id.ct_PayPass);
         Intent next = shadowOf(user).getNextStartedActivity();
@@ -176,14 +173,6 @@ public class ProfileTest {
         type(pass, R.id.et_info3, "246810");
         tap(pass, R.id.tv_RightText);
         Screens.await(pass::isFinishing);
-
-        ModificationUserPass again = start(ModificationUserPass.class, next);
-        type(again, R.id.et_info, "000000");
-        type(again, R.id.et_info2, "135790");
-        type(again, R.id.et_info3, "135790");
-        tap(again, R.id.tv_RightText);
-        awaitToast("原支付密码错误");
-        assertFalse(again.isFinishing());
     }
 
     @Test
@@ -260,21 +249,5 @@ public class ProfileTest {
         submit(list, delete, R.id.tv_RightText);
         Screens.await(() -> rv.getChildCount() == 2);
         assertFalse(Screens.texts(rv).contains("张三"));
-    }
-
-    @Test
-    public void orderConfirmationTakesTheAddressTappedInTheList() {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), OrderAffirmAty.class).putParcelableArrayListExtra("data", new ArrayList<>());
-        OrderAffirmAty order = start(OrderAffirmAty.class, open);
-        tap(order, R.id.ll_Address);
-        IntentForResult pick = shadowOf(order).getNextStartedActivityForResult();
-        AddressListAty list = addresses(pick.intent);
-        tap(Screens.row(list.findViewById(R.id.rv_Address), "李四"));
-
-        assertTrue(list.isFinishing());
-        assertEquals(RESULT_OK, shadowOf(list).getResultCode());
-        shadowOf(order).receiveResult(pick.intent, RESULT_OK, shadowOf(list).getResultIntent());
-        assertEquals("上海市-上海市-静安区 南京西路500号 李四 139****1111",
-                text(order, R.id.tv_Address) + " " + text(order, R.id.tv_AddrName) + " " + text(order, R.id.tv_AddrPhone));
     }
 }

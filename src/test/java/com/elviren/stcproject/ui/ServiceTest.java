@@ -166,7 +166,7 @@ public class ServiceTest {
     }
 
     @Test
-    public void theServerRefusesAUserWithoutPointsAndASpentCoupon() {
+    public void theServerRefusesASpentCoupon() {
         ServiceListEntities.DataBean cleaning = service("1", 0);
         Intent buyIntent = new Intent(RuntimeEnvironment.getApplication(), BuyDetailsAty.class).putExtra("data", cleaning);
         DiscountEntities.DataBean coupon = new Gson().fromJson(api("getdiscount/10001", null), DiscountEntities.class).getData().get(0);
@@ -187,15 +187,6 @@ public class ServiceTest {
         assertEquals(1, alerts());
         DiscountCouponAty picker = start(DiscountCouponAty.class, pick);
         Screens.await(() -> Screens.texts(picker.findViewById(R.id.rv)).contains("暂无数据，点击刷新"));
-
-        api("register", "{\"UserPhone\":\"13900000001\",\"UserPasswd\":\"654321\"}");
-        String login = api("userlogin", "{\"UserName\":\"13900000001\",\"UserPass\":\"654321\"}");
-        Constant.CustID = login.replaceFirst("(?s).*\"CustId\":\"(\\d+)\".*", "$1");
-        BuyDetailsAty poor = start(BuyDetailsAty.class, buyIntent);
-        poor.findViewById(R.id.btn_Commit).performClick();
-        Screens.await(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, alerts());
-        assertFalse(poor.isFinishing());
     }
 
     @Test

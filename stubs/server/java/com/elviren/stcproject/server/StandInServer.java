@@ -103,8 +103,7 @@ public class StandInServer {
                 for (int n; (n = in.read(b)) > 0; ) buf.write(b, 0, n);
                 String reply;
                 synchronized (this) {
-                    String query = ex.getRequestURI().getRawQuery();
-                    reply = api(path.substring(5) + (query == null ? "" : "?" + query), new String(buf.toByteArray(), StandardCharsets.UTF_8));
+                    reply = api(path.substring(5), new String(buf.toByteArray(), StandardCharsets.UTF_8));
                 }
                 if (reply != null) out = reply.getBytes(StandardCharsets.UTF_8);
             } else if ((path.startsWith("/img/") || path.startsWith("/webapp/")) && !path.contains("..")) {
@@ -132,8 +131,8 @@ public class StandInServer {
 
     /** Answers one API call; null for an unknown endpoint. */
     private String api(String rest, String body) {
-        String name = rest.replaceFirst("[/?].*", ""), path = rest.replaceFirst("\\?.*", "");
-        String[] p = path.split("/", -1);
+        String name = rest.replaceFirst("/.*", "");
+        String[] p = rest.split("/", -1);
         JsonObject b = new JsonObject();
         JsonArray arr = null;
         try {
@@ -155,14 +154,14 @@ public class StandInServer {
                     break;
                 }
                 case "getmessage": {
-                    phone(need(b, "CustPhone"));
+                    need(b, "CustPhone");
                     String code = String.valueOf(100000 + random.nextInt(900000));
                     data = code;
                     msg = "验证码已发送";
                     break;
                 }
                 case "register": {
-                    String phone = phone(need(b, "UserPhone"));
+                    String phone = need(b, "UserPhone");
                     if (find("users", "CustPhone", phone) != null) throw new Fail("该手机号已注册");
                     t("users").add(row("Addr", "---", "Bonus", "0", "CardNo1", "8800" + id(), "CreateTime", now(), "CrmId", id(), "CustId", id(),
                             "CustName", phone, "CustPhone", phone, "CustPsd", need(b, "UserPasswd"), "CustType", "0", "PeriodBonus", "0", "TotalBonus", "0", "UpdateTime", now()));
@@ -173,7 +172,7 @@ public class StandInServer {
                     JsonObject u = user(need(b, "CustId"));
                     switch (need(b, "ModifyType")) {
                         case "2": {
-                            String phone = phone(need(b, "UserPhone"));
+                            String phone = need(b, "UserPhone");
                             JsonObject other = find("users", "CustPhone", phone);
                             if (other != null && other != u) throw new Fail("该手机号已注册");
                             u.addProperty("CustPhone", phone);
@@ -182,19 +181,11 @@ public class StandInServer {
                         case "3":
                             u.addProperty("CustName", need(b, "UserName"));
                             break;
-                        case "5":
-                            u.addProperty("Addr", need(b, "UserDistinct"));
-                            break;
                         case "6":
-                            if (!need(b, "UserType").matches("[01]")) throw new Fail("用户类型错误");
-                            u.addProperty("CustType", s(b, "UserType"));
-                            break;
-                        case "7":
-                            u.addProperty("ChargeMan", need(b, "ChargeMan"));
+                            u.addProperty("CustType", need(b, "UserType"));
                             break;
                         case "8":
-                            if (need(b, "IdCard").length() != 18) throw new Fail("证件号应为18位");
-                            u.addProperty("IdCardNo", s(b, "IdCard"));
+                            u.addProperty("IdCardNo", need(b, "IdCard"));
                             break;
                         case "9":
                             if (!u.get("CustPsd").getAsString().equals(s(b, "UserOldPasswd"))) throw new Fail("原密码错误");
@@ -203,8 +194,7 @@ public class StandInServer {
                         case "10": {
                             String old = payPsd.get(s(u, "CustId"));
                             if (old != null && !old.equals(s(b, "OldPayWsd"))) throw new Fail("原支付密码错误");
-                            if (!need(b, "Pay").matches("\\d{6}")) throw new Fail("支付密码必须是6位数字");
-                            payPsd.put(s(u, "CustId"), s(b, "Pay"));
+                            payPsd.put(s(u, "CustId"), need(b, "Pay"));
                             break;
                         }
                         default:
@@ -257,8 +247,7 @@ public class StandInServer {
                         JsonObject u = find("users", "CrmId", need(d, "CRMID"));
                         if (u == null) throw new Fail("用户不存在");
                         String qr = need(d, "QrCode");
-                        if (Double.parseDouble(need(d, "Number")) <= 0) throw new Fail("数量必须大于0");
-                        rows.add(order(u, bill, "0", need(d, "ObjName"), "-" + need(d, "Class1") + "-" + need(d, "Class2") + "-", s(d, "Number"),
+                        rows.add(order(u, bill, "0", need(d, "ObjName"), "-" + need(d, "Class1") + "-" + need(d, "Class2") + "-", need(d, "Number"),
                                 need(d, "Bonus"), now, s(d, "CardNo"), "QrCode", qr, "MachineCode", qr));
                     }
                     t("orders").addAll(0, rows);
@@ -273,18 +262,10 @@ public class StandInServer {
                 }
                 case "addapoint": {
                     JsonObject u = user(need(b, "CustId"));
-                    if (Double.parseDouble(need(b, "Num")) <= 0) throw new Fail("数量必须大于0");
-                    String cast;
-                    try {
-                        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd H:mm");
-                        f.setLenient(false);
-                        cast = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(f.parse(need(b, "UpTime")));
-                    } catch (ParseException e) {
-                        throw new Fail("预约时间格式错误");
-                    }
+                    String cast = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new SimpleDateFormat("yyyy-MM-dd H:mm").parse(need(b, "UpTime")));
                     String lon = s(b, "Longitude"), lat = s(b, "Latitude");
                     List<JsonObject> w = nearest("workers", lon == null ? 0 : Double.parseDouble(lon), lat == null ? 0 : Double.parseDouble(lat));
-                    JsonObject o = order(u, id(), "1", need(b, "ClassName"), need(b, "ClassId"), s(b, "Num"), need(b, "Bonus"), cast, s(b, "CardNo"),
+                    JsonObject o = order(u, id(), "1", need(b, "ClassName"), need(b, "ClassId"), need(b, "Num"), need(b, "Bonus"), cast, s(b, "CardNo"),
                             "TimeRange", need(b, "TimeRange"), "CustNote", s(b, "NoteStr"), "CustAddr", "---".equals(s(u, "Addr")) ? null : s(u, "Addr"),
                             "WorkerName", w.isEmpty() ? null : s(w.get(0), "EmpName"), "WorkerPhone", w.isEmpty() ? null : s(w.get(0), "EmpPhone"));
                     o.addProperty("UpdateTime", now());
@@ -344,7 +325,6 @@ public class StandInServer {
                         if (coupon == null || !s(coupon, "CrmId").equals(s(u, "CrmId")) || coupon.get("GoodsBillId").getAsInt() != 0)
                             throw new Fail("优惠券不可用");
                     }
-                    if (price < 0) throw new Fail("价格错误");
                     points(u, -1, price, "便民服务", 1);
                     String bill = id();
                     t("serviceOrders").add(0, row("BillId", bill, "GoodsName", name2, "Bonus", String.valueOf(price), "BillStatus", "100", "AddTime", now(), "CustId", s(u, "CustId")));
@@ -390,7 +370,6 @@ public class StandInServer {
                     String cust = s(user(need(b, "CustId")), "CustId");
                     JsonObject g = goods(need(b, "GoodsCid"));
                     int bonus = num(need(b, "Bonus")), n = num(need(b, "ObjNum"));
-                    if (n <= 0) throw new Fail("数量必须大于0");
                     String spec = s(b, "Spec") == null ? "" : s(b, "Spec"), pat = s(b, "Patterns") == null ? "" : s(b, "Patterns");
                     JsonObject r = null;
                     for (JsonObject c : where("cart", "CustId", cust))
@@ -426,7 +405,6 @@ public class StandInServer {
                         if (a == null || !s(a, "CustId").equals(cust)) throw new Fail("请选择地址");
                         JsonObject g = goods(need(e, "GoodsCid"));
                         int n = num(need(e, "ObjNum")), tb = num(need(e, "TotalBonus"));
-                        if (n <= 0 || tb < 0) throw new Fail("商品数量错误");
                         total += tb;
                         objs += n;
                         lines.add(row("AddrId", s(a, "AddrId"), "AddrStr", s(a, "Area") + " " + s(a, "Address") + " " + s(a, "ReceiverName") + " " + s(a, "Phone"),
@@ -487,7 +465,7 @@ public class StandInServer {
             return GSON.toJson(r);
         } catch (Fail f) {
             return fail(f.getMessage());
-        } catch (RuntimeException | IOException e) {
+        } catch (RuntimeException | IOException | ParseException e) {
             return fail("请求数据有误");
         }
     }
@@ -527,11 +505,6 @@ public class StandInServer {
         }
     }
 
-    private static String phone(String v) {
-        if (!v.matches("1\\d{10}")) throw new Fail("手机号格式错误");
-        return v;
-    }
-
     private static JsonObject row(String... kv) {
         JsonObject o = new JsonObject();
         for (int i = 0; i < kv.length; i += 2) if (kv[i + 1] != null) o.addProperty(kv[i], kv[i + 1]);
@@ -568,11 +541,10 @@ public class StandInServer {
     }
 
     private static void fillAddr(JsonObject a, JsonObject b) {
-        if (need(b, "Area").split("-").length != 3) throw new Fail("请选择所在地区");
         a.addProperty("ReceiverName", need(b, "ReceiverName"));
         a.addProperty("Address", need(b, "Address"));
         a.addProperty("Area", need(b, "Area"));
-        a.addProperty("Phone", phone(need(b, "Phone")));
+        a.addProperty("Phone", need(b, "Phone"));
     }
 
     private String id() {
