@@ -98,21 +98,15 @@ public class StandInServer {
         String type = "application/json; charset=utf-8";
         try (InputStream in = ex.getRequestBody()) {
             if (path.startsWith("/api/")) {
-                ByteArrayOutputStream buf = new ByteArrayOutputStream();
-                byte[] b = new byte[8192];
-                for (int n; (n = in.read(b)) > 0; ) buf.write(b, 0, n);
-                String reply;
+                String body = new String(readAll(in), StandardCharsets.UTF_8), reply;
                 synchronized (this) {
-                    reply = api(path.substring(5), new String(buf.toByteArray(), StandardCharsets.UTF_8));
+                    reply = api(path.substring(5), body);
                 }
                 if (reply != null) out = reply.getBytes(StandardCharsets.UTF_8);
             } else if ((path.startsWith("/img/") || path.startsWith("/webapp/")) && !path.contains("..")) {
                 InputStream res = StandInServer.class.getResourceAsStream("/server" + URLDecoder.decode(path, "UTF-8"));
                 if (res != null) try (InputStream r = res) {
-                    ByteArrayOutputStream buf = new ByteArrayOutputStream();
-                    byte[] b = new byte[8192];
-                    for (int n; (n = r.read(b)) > 0; ) buf.write(b, 0, n);
-                    out = buf.toByteArray();
+                    out = readAll(r);
                     type = path.endsWith(".png") ? "image/png" : path.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream";
                 }
             }
@@ -127,6 +121,13 @@ public class StandInServer {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        byte[] b = new byte[8192];
+        for (int n; (n = in.read(b)) > 0; ) buf.write(b, 0, n);
+        return buf.toByteArray();
     }
 
     /** Answers one API call; null for an unknown endpoint. */
