@@ -9,7 +9,7 @@ import com.elviren.stcproject.listeners.BaseGetDataInterface;
 public class RegisterContract {
     public interface RegisterPresenter {
 
-        void Register(String phone, String password, String code);
+        void Register(String url, String phone, String password, String code);
 
         void getCode(String phone, String code);
     }

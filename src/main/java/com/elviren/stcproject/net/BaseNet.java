@@ -92,7 +92,7 @@ public class BaseNet extends HttpUtils {
                         if (dataListener != null) {
                             dataListener.Error(response.getException(), resultJson);
                         }
-                        Log.e("mateNet", response.getException().getMessage());
+                        Log.e("mateNet", String.valueOf(response.getException().getMessage()));
 
                     }
                 });
@@ -167,7 +167,7 @@ public class BaseNet extends HttpUtils {
                 if (dataListener != null) {
                     dataListener.Error(response.getException(), resultJson);
                 }
-                Log.e("mateNet", response.getException().getMessage());
+                Log.e("mateNet", String.valueOf(response.getException().getMessage()));
 
             }
         });

@@ -28,11 +28,12 @@ public class RegisterPresenter<T> extends NetBasePresenter<RegisterContract.Regi
     }
 
     @Override
-    public void Register(String url,String userName,String pass) {
+    public void Register(String url,String userName,String pass,String code) {
         //调用接口
         HashMap<String,String> map=new HashMap<>();
         map.put("UserPhone",userName);
         map.put("UserPasswd",pass);
+        map.put("Code",code);
         // HashMap fixes no key order, so the server must not depend on field order in the body.
         String json = new Gson().toJson(map);
         Net.fetchNetDataPost(url, json,new DataListener<String>() {

@@ -59,7 +59,7 @@ public class SinglePresenter<T> extends NetBasePresenter<SingleContract.SingleVi
             }
             @Override
             public void Error(Throwable e, String s) {
-
+                Toast.makeText(context,"登录失败",Toast.LENGTH_SHORT).show();
             }
         },true,"正在登录...",false);
     }

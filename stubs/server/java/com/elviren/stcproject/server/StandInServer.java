@@ -37,6 +37,7 @@ public class StandInServer {
     private final HttpServer http;
     private final Map<String, List<JsonObject>> db = new HashMap<>();
     private final Map<String, String> payPsd = new HashMap<>();
+    private final Map<String, String> smsCodes = new HashMap<>();
     private final Random random = new Random();
     private int seq;
 
@@ -155,8 +156,8 @@ public class StandInServer {
                     break;
                 }
                 case "getmessage": {
-                    need(b, "CustPhone");
                     String code = String.valueOf(100000 + random.nextInt(900000));
+                    smsCodes.put(need(b, "CustPhone"), code);
                     data = code;
                     msg = "验证码已发送";
                     break;
@@ -164,6 +165,7 @@ public class StandInServer {
                 case "register": {
                     String phone = need(b, "UserPhone");
                     if (find("users", "CustPhone", phone) != null) throw new Fail("该手机号已注册");
+                    if (!need(b, "Code").equals(smsCodes.get(phone))) throw new Fail("验证码错误");
                     t("users").add(row("Addr", "---", "Bonus", "0", "CardNo1", "8800" + id(), "CreateTime", now(), "CrmId", id(), "CustId", id(),
                             "CustName", phone, "CustPhone", phone, "CustPsd", need(b, "UserPasswd"), "CustType", "0", "PeriodBonus", "0", "TotalBonus", "0", "UpdateTime", now()));
                     msg = "注册成功";

@@ -78,7 +78,7 @@ public class RegisterAty extends BaseActivity implements RegisterContract.Regist
             if (phoneNumber != null && phoneNumber.equals(mPhone.getText().toString())) {
                 if (!mVerification.getText().toString().equals("") && mVerification.getText().toString().equals(Code) && !Code.equals("-1")) {
 
-                    presenter.Register(Constant.Url + "register", mPhone.getText().toString(), mPassWord.getText().toString());
+                    presenter.Register(Constant.Url + "register", mPhone.getText().toString(), mPassWord.getText().toString(), mVerification.getText().toString());
                 } else {
                     Toast.makeText(this, "验证码错误", Toast.LENGTH_SHORT).show();
                 }

@@ -85,8 +85,8 @@ public class ModificationUserPass extends BaseActivity implements SingleContract
         // For the login password only the new and confirm fields get a new input type. For the pay
         // password all three fields are numeric and capped at 6 characters.
         if (modify == 9) {
-            mEtInfo2.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
-            mEtInfo3.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            mEtInfo2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            mEtInfo3.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         } else {
             mEtInfo.setInputType(InputType.TYPE_CLASS_NUMBER);
             mEtInfo2.setInputType(InputType.TYPE_CLASS_NUMBER);
