@@ -45,7 +45,9 @@ public class BasketAdapter extends BaseQuickAdapter<TwoClassifyEntities.DataBean
         helper.setText(R.id.apt_basket_number_unit, item.getCateUnit());
         CheckBox cb = helper.getView(R.id.apt_basket_cb);
         // Check state is restored from the item on every bind, because recycled rows keep the
-        // previous state.
+        // previous state. The old row's listener goes first, so restoring does not write to the
+        // item it was bound to before.
+        cb.setOnCheckedChangeListener(null);
         if (item.isChecked()) {
             cb.setChecked(true);
         }else {

@@ -60,6 +60,7 @@ public class DataBaseDao {
             }
 
         }
+        cursor.close();
         return list;
     }
     /**
@@ -85,6 +86,7 @@ public class DataBaseDao {
             list.add(info);
 
         }
+        cursor.close();
         return list;
     }
 
@@ -114,6 +116,7 @@ public class DataBaseDao {
         }else {
             number = "-1";
         }
+        cursor.close();
         return number;
     }
 

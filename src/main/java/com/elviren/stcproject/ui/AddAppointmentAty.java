@@ -111,9 +111,9 @@ public class AddAppointmentAty extends BaseActivity implements OnDateSetListener
 
     @OnTextChanged(R.id.et_Number)
     public void changeNumber(CharSequence s, int start, int before, int count) {
-        // An empty field resets the price to "0". Otherwise price = quantity × bonus, so 3 × "2.5"
-        // gives "7.5". Before a second-level item is chosen, typing leaves the price unchanged.
-        if (!s.toString().equals("")) {
+        // An empty field or a lone "." resets the price to "0". Otherwise price = quantity × bonus,
+        // so 3 × "2.5" gives "7.5". Before a second-level item is chosen, typing leaves the price unchanged.
+        if (!s.toString().equals("") && !s.toString().equals(".")) {
             if (twoObj != null)
                 mPrice.setText("" + Double.parseDouble(s.toString()) * Double.parseDouble(twoObj.getBonus()));
         } else {
@@ -286,7 +286,7 @@ public class AddAppointmentAty extends BaseActivity implements OnDateSetListener
                 twoObj = twoObjList.get(data.getIntExtra("position", 0));
                 twoName = twoObj.getCateName();
                 twoId = twoObj.getCategoryId();
-                if (mNumber.getText().toString().equals(""))
+                if (mNumber.getText().toString().equals("") || mNumber.getText().toString().equals("."))
                     mPrice.setText("0");
                 else
                     mPrice.setText("" + (Double.parseDouble(mNumber.getText().toString()) * Double.parseDouble(twoObj.getBonus())));

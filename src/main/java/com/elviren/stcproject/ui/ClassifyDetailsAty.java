@@ -65,9 +65,9 @@ public class ClassifyDetailsAty extends BaseActivity {
 
     @OnTextChanged(R.id.et_Number)
     public void changeNumber(CharSequence s, int start, int before, int count){
-        // Runs on every edit; empty text shows a total of 0. Otherwise the total is quantity ×
+        // Runs on every edit; empty text or a lone "." shows a total of 0. Otherwise the total is quantity ×
         // bonus, e.g. 2.5 × "4" gives 10.0 before BigDecimalUtils.getDouble.
-        if (!s.toString().equals("")){
+        if (!s.toString().equals("") && !s.toString().equals(".")){
             mAllBonus.setText("总计:"+ BigDecimalUtils.getDouble(Double.parseDouble(s.toString())*Double.parseDouble(data.getBonus()))+"分");
         }else {
             mAllBonus.setText("总计:0分");
@@ -82,7 +82,7 @@ public class ClassifyDetailsAty extends BaseActivity {
             Toast.makeText(this, "请先登陆", Toast.LENGTH_SHORT).show();
             forward(new Intent(this, LoginAty.class),100);
         }else {
-            if (mNumber.getText().toString().equals("")){
+            if (mNumber.getText().toString().equals("") || mNumber.getText().toString().equals(".")){
                 Toast.makeText(this, "请输入数量", Toast.LENGTH_SHORT).show();
             }else {
                 final String number = dao.selectNumber(data.getCategoryId(), Constant.CrmID);

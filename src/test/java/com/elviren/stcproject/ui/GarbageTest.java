@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import com.elviren.stcproject.R;
 import com.elviren.stcproject.Screens;
+import com.elviren.stcproject.db.DataBaseDao;
+import com.elviren.stcproject.entities.TwoClassifyEntities;
 import com.elviren.stcproject.ui.base.LoginAty;
 import com.elviren.stcproject.ui.center.MineOrderAty;
 import com.elviren.stcproject.utils.Constant;
@@ -29,12 +31,14 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import static com.elviren.stcproject.Screens.api;
@@ -227,6 +231,10 @@ public class GarbageTest {
         tap(details.findViewById(R.id.add));
         assertEquals("请输入数量", ShadowToast.getTextOfLatestToast());
         TextView number = details.findViewById(R.id.et_Number);
+        number.setText(".");
+        assertEquals("总计:0分", text(details, R.id.tv_AllBonus));
+        tap(details.findViewById(R.id.add));
+        assertNull(shadowOf(details).getNextStartedActivity());
         number.setText("3");
         assertEquals("总计:6.0分", text(details, R.id.tv_AllBonus));
         tap(details.findViewById(R.id.add));
@@ -262,5 +270,35 @@ public class GarbageTest {
         confirmDialog().findViewById(android.R.id.button1).performClick();
         assertEquals(0, basket.<RecyclerView>findViewById(R.id.rv).getAdapter().getItemCount());
         assertEquals(0, Robolectric.setupActivity(BasketAty.class).<RecyclerView>findViewById(R.id.rv).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void basketTicksStayWithTheirItemsWhenRowsAreReused() {
+        Screens.logIn();
+        DataBaseDao dao = new DataBaseDao(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 30; i++) {
+            TwoClassifyEntities.DataBean item = new TwoClassifyEntities.DataBean();
+            item.setCategoryId("" + (200 + i));
+            item.setCateId("1");
+            item.setCateName("物品" + i);
+            item.setBonus("1");
+            item.setCateUnit("个");
+            dao.add(item, "1", Constant.CrmID, "纸类");
+        }
+        BasketAty basket = Robolectric.setupActivity(BasketAty.class);
+        RecyclerView rv = basket.findViewById(R.id.rv);
+        int shown = rv.getChildCount();
+        assertTrue(shown > 0 && shown < 30);
+        for (int i = 0; i < shown; i++) {
+            rv.getChildAt(i).findViewById(R.id.apt_basket_cb).performClick();
+        }
+        // Scrolling down hands the ticked rows on to the unticked items below.
+        for (int i = 0; i < 30; i++) {
+            rv.scrollBy(0, 100);
+        }
+        tap(basket.findViewById(R.id.tv_confirm));
+        List<TwoClassifyEntities.DataBean> goods = shadowOf(basket).getNextStartedActivity().getParcelableArrayListExtra("goods");
+        assertEquals(shown, goods.size());
+        assertEquals("物品29", goods.get(0).getCateName());
     }
 }

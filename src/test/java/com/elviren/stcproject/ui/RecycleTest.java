@@ -57,6 +57,11 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -146,6 +151,8 @@ public class RecycleTest {
         Screens.await(() -> !aty.twoNameList.isEmpty());
         assertEquals(Arrays.asList("报纸", "纸板箱", "书本"), pick(aty, R.id.ll_two_level, 0));
         assertEquals("报纸", text(aty, R.id.tv_two_level));
+        ((EditText) aty.findViewById(R.id.et_Number)).setText(".");
+        assertEquals("0", text(aty, R.id.tv_price));
         ((EditText) aty.findViewById(R.id.et_Number)).setText("3");
         assertEquals("6.0", text(aty, R.id.tv_price));
         aty.findViewById(R.id.cb_note2).performClick();
@@ -272,6 +279,42 @@ public class RecycleTest {
         OrderEntities.DataBean again = shadowOf(aty).getNextStartedActivityForResult().intent
                 .<OrderEntities.DataBean>getParcelableArrayListExtra("data").get(0);
         assertEquals("4 3 5 很准时", again.getScore1() + " " + again.getScore2() + " " + again.getScore3() + " " + again.getContent());
+    }
+
+    @Test
+    public void rowsWithoutABillAreListedAndAnEmptyRefreshEmptiesTheTabs() throws Exception {
+        Screens.logIn();
+        String bill = "\"BillStatus\":\"0\",\"IsChecked\":\"0\",\"CastTime\":\"2024-05-20 10:15:00\",\"ObjName\":";
+        String noBill = "{" + bill + "\"织物-旧鞋\"}", paper = "{\"BillId\":\"7\"," + bill + "\"纸类-报纸\"}";
+        boolean[] emptied = {false};
+        MockWebServer orders = new MockWebServer();
+        orders.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String body = request.getBody().readUtf8();
+                String rows = emptied[0] || body.contains("\"true\"") ? "" : body.contains("\"0\"") ? noBill + "," + paper + "," + paper
+                        : body.contains("\"1\"") ? noBill + "," + paper : "";
+                return new MockResponse().setBody("{\"Code\":0,\"Data\":[" + rows + "]}");
+            }
+        });
+        orders.start();
+        Constant.Url = orders.url("/api/").toString();
+        try {
+            MineOrderAty aty = Robolectric.setupActivity(MineOrderAty.class);
+            RecyclerView all = rv(aty, MineOrder_AllFrag.class), deliveries = rv(aty, MineOrder_ConfirmedFrag.class);
+            Screens.await(() -> Screens.texts(all).contains("没有更多数据了") && Screens.texts(deliveries).contains("没有更多数据了"));
+            assertEquals(Arrays.asList("织物-旧鞋", "纸类-报纸", "织物-旧鞋"), rows(all));
+            all.getChildAt(1).performClick();
+            assertEquals(3, shadowOf(aty).getNextStartedActivityForResult().intent.<OrderEntities.DataBean>getParcelableArrayListExtra("data").size());
+
+            emptied[0] = true;
+            fragment(aty, MineOrder_AllFrag.class).onRefresh();
+            fragment(aty, MineOrder_ConfirmedFrag.class).onRefresh();
+            Screens.await(() -> Screens.texts(all).equals(Arrays.asList("暂无数据，点击刷新"))
+                    && Screens.texts(deliveries).equals(Arrays.asList("暂无数据，点击刷新")));
+        } finally {
+            orders.shutdown();
+        }
     }
 
     private MainActivity startMain() {

@@ -3,6 +3,7 @@ package com.elviren.stcproject.ui.frag;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.text.TextUtils;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -82,6 +83,7 @@ public class MineOrder_AllFrag extends BaseFragment
 
     private void getData() {
         adapter.setEmptyView(R.layout.loading_view, (ViewGroup) mRecyclerView.getParent());
+        page = 0;
         presenter.getOrder(Constant.Url + "getorder", Constant.CustID, null, null, null, adapter, notDataView, errorView, "0");
     }
 
@@ -127,6 +129,7 @@ public class MineOrder_AllFrag extends BaseFragment
             if (result.getData().size() > 0) {
                 setNewData(result);
             } else {
+                setNewData(result);
                 adapter.setEmptyView(notDataView);
             }
             mSwipeRefreshLayout.setRefreshing(false);
@@ -160,7 +163,7 @@ public class MineOrder_AllFrag extends BaseFragment
                     for (int n = 0; n < dataList.size(); n++) {
                         // Looks up the group whose first row has this BillId and appends the row
                         // there, keeping server order inside the group.
-                        if (dataList.get(n).get(0).getBillId().equals(result.getData().get(i).getBillId()))
+                        if (TextUtils.equals(dataList.get(n).get(0).getBillId(), result.getData().get(i).getBillId()))
                             dataList.get(n).add(result.getData().get(i));
                     }
                 } else {
@@ -180,7 +183,7 @@ public class MineOrder_AllFrag extends BaseFragment
             // group. Unlike setNewData, rows with no BillId are kept, each starting its own group.
             if (result.getData().get(i).getBillId() != null && list.contains(result.getData().get(i).getBillId())) {
                 for (int n = 0; n < dataList.size(); n++) {
-                    if (dataList.get(n).get(0).getBillId().equals(result.getData().get(i).getBillId()))
+                    if (TextUtils.equals(dataList.get(n).get(0).getBillId(), result.getData().get(i).getBillId()))
                         dataList.get(n).add(result.getData().get(i));
                 }
             } else {

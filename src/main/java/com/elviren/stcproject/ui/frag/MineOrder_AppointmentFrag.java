@@ -70,6 +70,7 @@ public class MineOrder_AppointmentFrag extends BaseFragment
 
     private void getData() {
         adapter.setEmptyView(R.layout.loading_view, (ViewGroup) mRecyclerView.getParent());
+        page = 0;
         // Uses the same query as the all-orders tab with "true" as the third argument, and always
         // asks for page "0".
         presenter.getAppointOrder(Constant.Url + "getorder", Constant.CustID, "true", null, null, adapter, notDataView, errorView, "0");

@@ -3,6 +3,7 @@ package com.elviren.stcproject.ui.frag;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.text.TextUtils;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -82,6 +83,7 @@ public class MineOrder_ConfirmedFrag extends BaseFragment implements SwipeRefres
         // The loading view stays as the empty view until the request swaps in the data,
         // notDataView or errorView.
         adapter.setEmptyView(R.layout.loading_view, (ViewGroup) mRecyclerView.getParent());
+        page = 0;
         presenter.getOrder(Constant.Url + "getorder", Constant.CustID, "false",
                 null,null,adapter,notDataView,errorView,"0");
     }
@@ -129,6 +131,7 @@ public class MineOrder_ConfirmedFrag extends BaseFragment implements SwipeRefres
             if (result.getData().size() > 0) {
                 setNewData(result);
             } else {
+                setNewData(result);
                 adapter.setEmptyView(notDataView);
             }
             mSwipeRefreshLayout.setRefreshing(false);
@@ -161,7 +164,7 @@ public class MineOrder_ConfirmedFrag extends BaseFragment implements SwipeRefres
                 for (int n = 0; n < dataList.size(); n++) {
                     // Every group is created with one item, so get(0) always exists. Bill ids are
                     // unique across groups, so only one group matches.
-                    if (dataList.get(n).get(0).getBillId().equals(result.getData().get(i).getBillId())) {
+                    if (TextUtils.equals(dataList.get(n).get(0).getBillId(), result.getData().get(i).getBillId())) {
                         dataList.get(n).add(result.getData().get(i));
                     }
                 }
@@ -184,7 +187,7 @@ public class MineOrder_ConfirmedFrag extends BaseFragment implements SwipeRefres
             // joins its existing group instead of forming a new one.
             if (list.contains(result.getData().get(i).getBillId())) {
                 for (int n = 0; n < dataList.size(); n++) {
-                    if (dataList.get(n).get(0).getBillId().equals(result.getData().get(i).getBillId())) {
+                    if (TextUtils.equals(dataList.get(n).get(0).getBillId(), result.getData().get(i).getBillId())) {
                         dataList.get(n).add(result.getData().get(i));
                     }
                 }

@@ -355,6 +355,14 @@ public class RecycleTerminalFrag extends BaseFragment implements TerminalContrac
             bitmap.recycle();
             bitmap = null;
         }
+        if (bitmap3 != null) {
+            bitmap3.recycle();
+            bitmap3 = null;
+        }
+        if (mCurrentMarker != null) {
+            mCurrentMarker.recycle();
+            mCurrentMarker = null;
+        }
         // Must run before mMapView is nulled. Any use of mMapView after this point throws
         // NullPointerException.
         getActivity().unregisterReceiver(loca);
@@ -437,7 +445,7 @@ public class RecycleTerminalFrag extends BaseFragment implements TerminalContrac
     class LocaBrpadcast extends BroadcastReceiver{
         @Override
         public void onReceive(Context context, Intent intent) {
-            intent.getFloatExtra("radius",0);
+            mCurrentAccracy = intent.getFloatExtra("radius",0);
              lon = intent.getDoubleExtra("lon",0);
             lat = intent.getDoubleExtra("lat",0);
             if (first){
