@@ -46,6 +46,8 @@ public class MallAdapter extends BaseMultiItemQuickAdapter<MallEntities, BaseVie
      */
     @Override
     protected void convert(BaseViewHolder helper, final MallEntities item) {
+        // A recycled header keeps its 150dp height unless the row goes back to wrap_content.
+        helper.getView(R.id.layout_ll).getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         // positions 1, 5 and above 8 are category headers
         if (helper.getLayoutPosition() == 1 || helper.getLayoutPosition() == 5 || helper.getLayoutPosition() > 8) {
             ((TextView) helper.getView(R.id.text)).setTextColor(context.getResources().getColor(R.color.black));

@@ -56,7 +56,7 @@ public class GoodsDetailsPresenter<T> extends NetBasePresenter<GoodsDetailsContr
             }
             @Override
             public void Error(Throwable e,String message) {
-
+                Toast.makeText(context,"加入购物车失败",Toast.LENGTH_SHORT).show();
             }
         },false,"",false);
     }

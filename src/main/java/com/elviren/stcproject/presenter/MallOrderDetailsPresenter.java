@@ -48,7 +48,7 @@ public class MallOrderDetailsPresenter<T> extends NetBasePresenter<MallOrderDeta
             }
             @Override
             public void Error(Throwable e,String message) {
-
+                Toast.makeText(context,"取消订单失败",Toast.LENGTH_SHORT).show();
             }
         },true,"请稍候...",false);
     }

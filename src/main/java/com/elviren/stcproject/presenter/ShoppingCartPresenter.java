@@ -91,6 +91,7 @@ public class ShoppingCartPresenter<T> extends NetBasePresenter<ShoppingCartContr
 
             @Override
             public void Error(Throwable e, String s) {
+                Toast.makeText(context,"下单失败",Toast.LENGTH_SHORT).show();
             }
         },false,"请稍候...",false);
     }

@@ -29,19 +29,29 @@ import com.elviren.stcproject.ui.mall.GoodsListAty;
 import com.elviren.stcproject.ui.mall.OrderAffirmAty;
 import com.elviren.stcproject.ui.mall.ShoppingCartAty;
 
+import com.elviren.stcproject.utils.DisplayUtil;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import static com.elviren.stcproject.Screens.api;
 import static com.elviren.stcproject.Screens.next;
@@ -51,6 +61,7 @@ import static com.elviren.stcproject.Screens.tap;
 import static com.elviren.stcproject.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,7 +113,16 @@ public class MallTest {
         Intent leaf = next(classify, GoodsListAty.class, 2);
         assertEquals("1-12-121", leaf.getStringExtra("cate"));
         List<String> boxes = Arrays.asList("玻璃保鲜盒", "80", "塑料保鲜盒 3件套", "30");
-        assertEquals(boxes, names(start(GoodsListAty.class, leaf), 2));
+        GoodsListAty boxList = start(GoodsListAty.class, leaf);
+        assertEquals(boxes, names(boxList, 2));
+        // Tapping the empty search field to start typing keeps the category's goods.
+        tap(boxList.findViewById(R.id.et_Search));
+        settle();
+        assertEquals(boxes, names(boxList, 2));
+        shadowOf(classify).clearNextStartedActivities();
+        tap(classify.findViewById(R.id.tv_Cancel));
+        settle();
+        assertNull(shadowOf(classify).peekNextStartedActivity());
 
         ((EditText) classify.findViewById(R.id.et_Search)).setText("洗衣液");
         tap(classify.findViewById(R.id.tv_Cancel));
@@ -119,6 +139,60 @@ public class MallTest {
         tap(field);
         settle();
         assertEquals(boxes, names(found, 2));
+    }
+
+    @Test
+    public void classifyTakesEarlyTypingAndAFirstCategoryWithoutChildren() throws Exception {
+        JsonObject reply = new JsonParser().parse(api("getcategoryforone", null)).getAsJsonObject();
+        JsonObject fresh = new JsonObject();
+        fresh.addProperty("CategoryId", "9");
+        fresh.addProperty("CateName", "新品");
+        reply.getAsJsonArray("Data").add(fresh);
+        // The categories arrive only once the user has typed.
+        CountDownLatch typed = new CountDownLatch(1);
+        MockWebServer categories = new MockWebServer();
+        categories.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                typed.await();
+                return new MockResponse().setBody(reply.toString());
+            }
+        });
+        categories.start();
+        Constant.Url = categories.url("/api/").toString();
+        try {
+            ClassifyAty classify = start(ClassifyAty.class, null);
+            ((EditText) classify.findViewById(R.id.et_Search)).setText("洗衣液");
+            typed.countDown();
+            ListView left = classify.findViewById(R.id.lv_Left);
+            ListView right = classify.findViewById(R.id.lv_Right);
+            Screens.await(() -> right.getAdapter() != null);
+            assertEquals("新品", text(left.getAdapter().getView(0, null, left), R.id.tv_LvLeft));
+            assertEquals(0, right.getAdapter().getCount());
+            left.performItemClick(null, 1, 0);
+            assertTrue(right.getAdapter().getCount() > 0);
+        } finally {
+            typed.countDown();
+            categories.shutdown();
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "h360dp")
+    public void mallCellsKeepTheirHeightWhenTitleRowsAreReused() {
+        MainActivity main = start(MainActivity.class, null);
+        RecyclerView grid = MallTest.<IntegralMallFrag>tab(main, 4).getView().findViewById(R.id.rv);
+        Screens.await(() -> grid.getAdapter().getItemCount() == 11);
+        // On a short screen, scrolling to the bottom and back twice hands the 150dp title rows'
+        // views on to the cells above.
+        for (int i = 0; i < 80; i++) {
+            grid.scrollBy(0, i % 40 < 20 ? 100 : -100);
+        }
+        int tall = DisplayUtil.dip2px(main, 150);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            int position = grid.getChildLayoutPosition(grid.getChildAt(i));
+            assertTrue("row " + position, position > 8 || grid.getChildAt(i).getHeight() < tall);
+        }
     }
 
     @Test

@@ -76,9 +76,10 @@ public class ClassifyAty extends BaseActivity implements ClassifyContract.Classi
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Any edit resets the right side to the current category's children. The typed
-                // text is kept for the search request sent from onViewClicked.
-                setHeader(leftList.get(oldNumber));
+                // Any edit resets the right side to the current category's children, once they
+                // have arrived. The typed text is kept for the search request sent from
+                // onViewClicked.
+                if (rightAdapter != null) setHeader(leftList.get(oldNumber));
                 text = s.toString();
             }
 
@@ -97,9 +98,8 @@ public class ClassifyAty extends BaseActivity implements ClassifyContract.Classi
 
     @OnClick(R.id.tv_Cancel)
     public void onViewClicked() {
-        // Appends the raw typed text to the URL path. Text is null until the field has been edited
-        // once.
-        presenter.getSearch(Constant.Url + "searchgoods/" + text);
+        // Appends the raw typed text to the URL path; an empty field sends nothing.
+        if (mSearch.getText().length() > 0) presenter.getSearch(Constant.Url + "searchgoods/" + text);
     }
 
     @Override
@@ -118,15 +118,16 @@ public class ClassifyAty extends BaseActivity implements ClassifyContract.Classi
             leftList.addAll(result.getData());
 
             RightList.clear();
-            // get(0) twice requires at least one category and a non-empty child list under it.
-            RightList.add(result.getData().get(0).getData().get(0));
+            // A first category with no children shows the cleared RightList, as setHeader does.
+            if (result.getData().get(0).getData() != null && result.getData().get(0).getData().size() > 0)
+                RightList.add(result.getData().get(0).getData().get(0));
             result.getData().get(0).setSelect(true);
 
             adapter = new ClassifyLeftAdapter(this, result.getData(),
                     R.layout.adapter_classifyfrag_left);
             mLeft.setAdapter(adapter);
 
-            rightAdapter = new ClassifyRightAdapter(this, result.getData().get(0).getData(),
+            rightAdapter = new ClassifyRightAdapter(this, result.getData().get(0).getData() != null ? result.getData().get(0).getData() : RightList,
                     result.getData(), result.getData().get(0).getCategoryId());
             mRight.setAdapter(rightAdapter);
             // With a "from" extra, this runs the same steps as a row tap, using the "position"

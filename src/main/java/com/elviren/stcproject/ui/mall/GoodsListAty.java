@@ -118,8 +118,10 @@ public class GoodsListAty extends BaseActivity implements SwipeRefreshLayout.OnR
   @OnClick(R.id.et_Search)
   public void onViewClicked() {
     // Fires when the search field itself is tapped; for example, text "shoe" requests
-    // searchgoods/shoe.
-    presenter.getSearch(Constant.Url+"searchgoods/" + text);
+    // searchgoods/shoe. An empty field keeps the list as it is, as onRefresh does.
+    if (mSearch.getText().length() > 0) {
+      presenter.getSearch(Constant.Url+"searchgoods/" + text);
+    }
   }
 
   @OnClick(R.id.ib_back)
