@@ -112,7 +112,8 @@ public class AddAppointmentAty extends BaseActivity implements OnDateSetListener
     @OnTextChanged(R.id.et_Number)
     public void changeNumber(CharSequence s, int start, int before, int count) {
         // An empty field or a lone "." resets the price to "0". Otherwise price = quantity × bonus,
-        // so 3 × "2.5" gives "7.5". Before a second-level item is chosen, typing leaves the price unchanged.
+        // so 3 × "2.5" gives "7.5". Before a second-level item is chosen, typing leaves the price
+        // unchanged.
         if (!s.toString().equals("") && !s.toString().equals(".")) {
             if (twoObj != null)
                 mPrice.setText("" + Double.parseDouble(s.toString()) * Double.parseDouble(twoObj.getBonus()));

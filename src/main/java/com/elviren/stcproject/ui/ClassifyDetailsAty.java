@@ -65,8 +65,8 @@ public class ClassifyDetailsAty extends BaseActivity {
 
     @OnTextChanged(R.id.et_Number)
     public void changeNumber(CharSequence s, int start, int before, int count){
-        // Runs on every edit; empty text or a lone "." shows a total of 0. Otherwise the total is quantity ×
-        // bonus, e.g. 2.5 × "4" gives 10.0 before BigDecimalUtils.getDouble.
+        // Runs on every edit; empty text or a lone "." shows a total of 0. Otherwise the total is
+        // quantity × bonus, e.g. 2.5 × "4" gives 10.0 before BigDecimalUtils.getDouble.
         if (!s.toString().equals("") && !s.toString().equals(".")){
             mAllBonus.setText("总计:"+ BigDecimalUtils.getDouble(Double.parseDouble(s.toString())*Double.parseDouble(data.getBonus()))+"分");
         }else {
