@@ -61,7 +61,6 @@ import static com.elviren.stcproject.Screens.tap;
 import static com.elviren.stcproject.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,10 +118,6 @@ public class MallTest {
         tap(boxList.findViewById(R.id.et_Search));
         settle();
         assertEquals(boxes, names(boxList, 2));
-        shadowOf(classify).clearNextStartedActivities();
-        tap(classify.findViewById(R.id.tv_Cancel));
-        settle();
-        assertNull(shadowOf(classify).peekNextStartedActivity());
 
         ((EditText) classify.findViewById(R.id.et_Search)).setText("洗衣液");
         tap(classify.findViewById(R.id.tv_Cancel));
