@@ -8,11 +8,11 @@ import com.elviren.stcproject.listeners.BaseGetDataInterface;
  */
 public class IntegralDetailsContract {
     public interface IntegralDetailsPresenter {
-        void getIntegralDetailsList(String UserId);
+        void getIntegralDetailsList(String url);
         /**
          * This screen can also log in, and login results come back separately.
          */
-        void Login(String title,String password,String deviceId);
+        void Login(String url,String userName,String pass);
     }
 
     public interface IntegralDetailsView<T> extends BaseGetDataInterface<T> {

@@ -8,7 +8,7 @@ import com.elviren.stcproject.listeners.BaseGetDataInterface;
 public class PersonalCenterContract {
     public interface PersonalCenterPresenter {
 
-        void Login(String phone, String password, String code,String device_id);
+        void Login(String url, String userName, String pass, String token);
     }
 
     public interface PersonalCenterView<T> extends BaseGetDataInterface<T> {

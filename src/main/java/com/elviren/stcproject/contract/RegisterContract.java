@@ -11,7 +11,7 @@ public class RegisterContract {
 
         void Register(String url, String phone, String password, String code);
 
-        void getCode(String phone, String code);
+        void getCode(String url, String phone);
     }
 
     public interface RegisterView<T> extends BaseGetDataInterface<T> {

@@ -11,23 +11,23 @@ import com.elviren.stcproject.listeners.BaseGetDataInterface;
  */
 public class SingleContract {
     public interface SinglePresenter {
-        void Login(String phone, String password, String code,String device_id);
-        void modificationUserInfo(String userId,String name,String sex,String birthday,String fileName,String email,String address);
-        void getTwoClassify(String Level);
+        void Login(String url, String name, String passwd, String token);
+        void modificationUserInfo(String url, String custId, String modifyType, String columnName, String columnValue, String columnName2, String columnValue2);
+        void getTwoClassify(String url);
         /**
-         * Page and size are strings, and the presenter is handed the adapter plus the empty and
-         * error views.
+         * The page is a string, and the presenter is handed the adapter plus the empty and error
+         * views.
          */
-        void getOrder(String userId,String page,String size,String classId,String keyword,MO_OrderAdapter adapter,View emptyView,View errorView,String type);
+        void getOrder(String url, String custId, String type, String startTime, String endTime, MO_OrderAdapter adapter, View notDataView, View errorView, String page);
         /**
          * This has the same shape as getOrder but takes the appointment adapter.
          */
-        void getAppointOrder(String userId,String page,String size,String classId,String keyword,MO_AppointmentOrderAdapter adapter,View emptyView,View errorView,String type);
-        void getAddress(String userId);
+        void getAppointOrder(String url, String custId, String type, String startTime, String endTime, MO_AppointmentOrderAdapter adapter, View notDataView, View errorView, String page);
+        void getAddress(String url);
         /**
          * Every address part is passed as a separate string.
          */
-        void newAddress(String userId,String Consignee,String Phone,String Province,String City,String Region,String Address);
+        void newAddress(String url, String addrId, String custId, String receiverName, String address, String area, String phone);
     }
 
     public interface SingleView<T> extends BaseGetDataInterface<T> {

@@ -67,10 +67,9 @@ public class IntegralDetailsPresenter<T> extends NetBasePresenter<IntegralDetail
             @Override
             public void onComplete(String data) {
                 LoginEntities res=new Gson().fromJson(data,LoginEntities.class);
-                // The raw cast lets fetchedLoginData take a LoginEntities whatever T is. A
-                // non-zero code produces no callback and no toast.
+                // A non-zero code produces no callback and no toast.
                 if(res.getCode()==0){
-                    ((IntegralDetailsContract.IntegralDetailsView) mView).fetchedLoginData(res);
+                    mView.fetchedLoginData(res);
                 }
             }
 

@@ -39,14 +39,14 @@ public class RegisterPresenter<T> extends NetBasePresenter<RegisterContract.Regi
         Net.fetchNetDataPost(url, json,new DataListener<String>() {
             @Override
             public void onComplete(String t) {
-                Result login = new Gson().fromJson(t, Result.class);
+                Result result = new Gson().fromJson(t, Result.class);
                 // On success the server message is toasted before the Result is handed to the
                 // view.
-                if (login.getCode()==0){
-                    Toast.makeText(context,login.getMsg(),Toast.LENGTH_SHORT).show();
-                    mView.fetchedData((T) login);
+                if (result.getCode()==0){
+                    Toast.makeText(context,result.getMsg(),Toast.LENGTH_SHORT).show();
+                    mView.fetchedData((T) result);
                 }else {
-                    Toast.makeText(context,login.getMsg(),Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context,result.getMsg(),Toast.LENGTH_SHORT).show();
                 }
             }
             @Override
@@ -67,11 +67,11 @@ public class RegisterPresenter<T> extends NetBasePresenter<RegisterContract.Regi
         Net.fetchNetDataPost(url, json,new DataListener<String>() {
             @Override
             public void onComplete(String t) {
-                CodeEntities login = new Gson().fromJson(t, CodeEntities.class);
-                if (login.getCode()==0){
-                    mView.fetchedCode(login);
+                CodeEntities result = new Gson().fromJson(t, CodeEntities.class);
+                if (result.getCode()==0){
+                    mView.fetchedCode(result);
                 }else {
-                    Toast.makeText(context,login.getMsg(),Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context,result.getMsg(),Toast.LENGTH_SHORT).show();
                 }
             }
             @Override

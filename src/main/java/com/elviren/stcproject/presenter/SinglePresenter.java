@@ -84,11 +84,11 @@ public class SinglePresenter<T> extends NetBasePresenter<SingleContract.SingleVi
         Net.fetchNetDataPost(url, json,new DataListener<String>() {
             @Override
             public void onComplete(String t) {
-                OrderEntities login = new Gson().fromJson(t, OrderEntities.class);
-                if (login.getCode()==0){
-                    mView.fetchedData((T) login);
+                OrderEntities result = new Gson().fromJson(t, OrderEntities.class);
+                if (result.getCode()==0){
+                    mView.fetchedData((T) result);
                 }else {
-                    Toast.makeText(context,login.getMsg(),Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context,result.getMsg(),Toast.LENGTH_SHORT).show();
                 }
             }
             // A non-empty s is parsed like a normal reply and delivered on code 0; a null or empty
@@ -96,9 +96,9 @@ public class SinglePresenter<T> extends NetBasePresenter<SingleContract.SingleVi
             @Override
             public void Error(Throwable e, String s) {
                 if (s != null && !s.equals("")) {
-                    OrderEntities login = new Gson().fromJson(s, OrderEntities.class);
-                    if (login.getCode() == 0) {
-                        mView.fetchedData((T) login);
+                    OrderEntities result = new Gson().fromJson(s, OrderEntities.class);
+                    if (result.getCode() == 0) {
+                        mView.fetchedData((T) result);
                     }
                 }else {
                     adapter.setEmptyView(errorView);
@@ -130,13 +130,13 @@ public class SinglePresenter<T> extends NetBasePresenter<SingleContract.SingleVi
             @Override
             public void onComplete(String t) {
                 Log.e("beyond", t);
-                OrderEntities login = new Gson().fromJson(t, OrderEntities.class);
+                OrderEntities result = new Gson().fromJson(t, OrderEntities.class);
                 // This path hands even an empty list to the view; only the Error path chooses
                 // notDataView.
-                if (login.getCode() == 0) {
-                    mView.fetchedData((T) login);
+                if (result.getCode() == 0) {
+                    mView.fetchedData((T) result);
                 } else {
-                    Toast.makeText(context, login.getMsg(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, result.getMsg(), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -145,10 +145,10 @@ public class SinglePresenter<T> extends NetBasePresenter<SingleContract.SingleVi
                 // Code 0 with items goes to the view, code 0 with an empty list shows notDataView,
                 // null or empty s shows errorView; a non-zero code leaves the adapter unchanged.
                 if (s != null && !s.equals("")) {
-                    OrderEntities login = new Gson().fromJson(s, OrderEntities.class);
-                    if (login.getCode() == 0) {
-                        if (login.getData().size()>0){
-                            mView.fetchedData((T) login);
+                    OrderEntities result = new Gson().fromJson(s, OrderEntities.class);
+                    if (result.getCode() == 0) {
+                        if (result.getData().size()>0){
+                            mView.fetchedData((T) result);
                         }else {
                             adapter.setEmptyView(notDataView);
                         }
@@ -166,20 +166,20 @@ public class SinglePresenter<T> extends NetBasePresenter<SingleContract.SingleVi
         Net.fetchNetDataGet(url, new DataListener<String>() {
             @Override
             public void onComplete(String t) {
-                TwoClassifyEntities Data = new Gson().fromJson(t, TwoClassifyEntities.class);
-                if (Data.getCode() == 0) {
-                    mView.fetchedData((T) Data);
+                TwoClassifyEntities result = new Gson().fromJson(t, TwoClassifyEntities.class);
+                if (result.getCode() == 0) {
+                    mView.fetchedData((T) result);
                 } else {
-                    Toast.makeText(context, Data.getMsg(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, result.getMsg(), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void Error(Throwable e, String s) {
                 if (s != null && !s.equals("")) {
-                    TwoClassifyEntities login = new Gson().fromJson(s, TwoClassifyEntities.class);
-                    if (login.getCode() == 0) {
-                        mView.fetchedData((T) login);
+                    TwoClassifyEntities result = new Gson().fromJson(s, TwoClassifyEntities.class);
+                    if (result.getCode() == 0) {
+                        mView.fetchedData((T) result);
                     }
                 }
             }
@@ -207,12 +207,12 @@ public class SinglePresenter<T> extends NetBasePresenter<SingleContract.SingleVi
         Net.fetchNetDataPost(url, json, new DataListener<String>() {
             @Override
             public void onComplete(String t) {
-                Result login = new Gson().fromJson(t, Result.class);
-                if (login.getCode() == 0) {
-                    Toast.makeText(context, login.getMsg(), Toast.LENGTH_SHORT).show();
-                    mView.fetchedData((T) login);
+                Result result = new Gson().fromJson(t, Result.class);
+                if (result.getCode() == 0) {
+                    Toast.makeText(context, result.getMsg(), Toast.LENGTH_SHORT).show();
+                    mView.fetchedData((T) result);
                 } else {
-                    Toast.makeText(context, login.getMsg(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, result.getMsg(), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -241,12 +241,12 @@ public class SinglePresenter<T> extends NetBasePresenter<SingleContract.SingleVi
         Net.fetchNetDataPost(url, json, new DataListener<String>() {
             @Override
             public void onComplete(String t) {
-                Result login = new Gson().fromJson(t, Result.class);
-                if (login.getCode() == 0) {
-                    Toast.makeText(context, login.getMsg(), Toast.LENGTH_SHORT).show();
-                    mView.fetchedData((T) login);
+                Result result = new Gson().fromJson(t, Result.class);
+                if (result.getCode() == 0) {
+                    Toast.makeText(context, result.getMsg(), Toast.LENGTH_SHORT).show();
+                    mView.fetchedData((T) result);
                 } else {
-                    Toast.makeText(context, login.getMsg(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, result.getMsg(), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -262,11 +262,11 @@ public class SinglePresenter<T> extends NetBasePresenter<SingleContract.SingleVi
         Net.fetchNetDataGet(url, new DataListener<String>() {
             @Override
             public void onComplete(String t) {
-                AddressEntities Data = new Gson().fromJson(t, AddressEntities.class);
-                if (Data.getCode() == 0) {
-                    mView.fetchedData((T) Data);
+                AddressEntities result = new Gson().fromJson(t, AddressEntities.class);
+                if (result.getCode() == 0) {
+                    mView.fetchedData((T) result);
                 } else {
-                    Toast.makeText(context, Data.getMsg(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, result.getMsg(), Toast.LENGTH_SHORT).show();
                 }
             }
             @Override
@@ -274,9 +274,9 @@ public class SinglePresenter<T> extends NetBasePresenter<SingleContract.SingleVi
                 // As with the list calls, a non-empty s with code 0 reaches the view; anything
                 // else leaves it silent.
                 if (s != null && !s.equals("")) {
-                    AddressEntities login = new Gson().fromJson(s, AddressEntities.class);
-                    if (login.getCode() == 0) {
-                        mView.fetchedData((T) login);
+                    AddressEntities result = new Gson().fromJson(s, AddressEntities.class);
+                    if (result.getCode() == 0) {
+                        mView.fetchedData((T) result);
                     }
                 }
             }

@@ -52,7 +52,7 @@ public class ModifyUserInfoAty extends BaseActivity implements SingleContract.Si
      * Indexed by the modify code to get the server field name. Only codes 2, 3, 5, 7 and 8 give a
      * non-empty name, and any code above 8 would throw on submit.
      */
-    String[] MosdifyName = new String[]{"", "", "UserPhone", "UserName", "", "UserDistinct", "", "ChargeMan", "IdCard"};
+    String[] modifyNames = new String[]{"", "", "UserPhone", "UserName", "", "UserDistinct", "", "ChargeMan", "IdCard"};
     SinglePresenter<Result> presenter;
     int modify;
     String value;
@@ -141,7 +141,7 @@ public class ModifyUserInfoAty extends BaseActivity implements SingleContract.Si
                 value = (mEt1.getText().toString() + "-" + mEt2.getText().toString() + "-" + mEt3.getText().toString() + "-" + mEt4.getText().toString());
             }
         }
-        presenter.modificationUserInfo(Constant.Url + "modifymessage", Constant.CustID, modify + "", MosdifyName[modify], value, null, null);
+        presenter.modificationUserInfo(Constant.Url + "modifymessage", Constant.CustID, modify + "", modifyNames[modify], value, null, null);
     }
 
     /**

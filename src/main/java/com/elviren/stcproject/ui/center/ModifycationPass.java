@@ -34,7 +34,7 @@ public class ModifycationPass extends BaseActivity implements SingleContract.Sin
      */
     private String phoneNumber;
     SinglePresenter<Result> presenter;
-    String[] MosdifyName = new String[]{"", "", "UserPhone", "UserName", "", "UserDistinct", "", "ChargeMan", "IdCard"};
+    String[] modifyNames = new String[]{"", "", "UserPhone", "UserName", "", "UserDistinct", "", "ChargeMan", "IdCard"};
     int modify;
 
     @Override
@@ -56,11 +56,11 @@ public class ModifycationPass extends BaseActivity implements SingleContract.Sin
     }
 
     @OnClick(R.id.btn_Modify)
-    public void clickRegister() {
+    public void clickModify() {
         if (mPhone.getText().toString().equals("")) {
             Toast.makeText(this, "请将数据补充完整", Toast.LENGTH_SHORT).show();
         } else if (phoneNumber != null && phoneNumber.equals(mPhone.getText().toString())) {
-            presenter.modificationUserInfo(Constant.Url + "modifymessage", Constant.CustID, modify + "", MosdifyName[modify], mPhone.getText().toString(), null, null);
+            presenter.modificationUserInfo(Constant.Url + "modifymessage", Constant.CustID, modify + "", modifyNames[modify], mPhone.getText().toString(), null, null);
         } else {
             Toast.makeText(this, "手机号错误", Toast.LENGTH_SHORT).show();
         }

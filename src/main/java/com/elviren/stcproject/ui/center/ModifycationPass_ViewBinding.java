@@ -43,12 +43,12 @@ public class ModifycationPass_ViewBinding<T extends ModifycationPass> implements
         target.clickCode();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_Modify, "method 'clickRegister'");
+    view = Utils.findRequiredView(source, R.id.btn_Modify, "method 'clickModify'");
     btnModifyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.clickRegister();
+        target.clickModify();
       }
     });
   }

@@ -21,7 +21,7 @@ public class UserInfoAty_ViewBinding<T extends UserInfoAty> implements Unbinder 
   /**
    * Kept so unbind can remove the exit button's listener.
    */
-  private View view2131689809;
+  private View exitView;
 
   @UiThread
   public UserInfoAty_ViewBinding(final T target, View source) {
@@ -39,7 +39,7 @@ public class UserInfoAty_ViewBinding<T extends UserInfoAty> implements Unbinder 
     target.mLoginPass = Utils.findRequiredViewAsType(source, R.id.ct_LoginPass, "field 'mLoginPass'", CustomTextView.class);
     target.mPayPass = Utils.findRequiredViewAsType(source, R.id.ct_PayPass, "field 'mPayPass'", CustomTextView.class);
     view = Utils.findRequiredView(source, R.id.btn_exit, "method 'clickExit'");
-    view2131689809 = view;
+    exitView = view;
     // Debouncing suppresses rapid repeated taps on exit.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,8 +67,8 @@ public class UserInfoAty_ViewBinding<T extends UserInfoAty> implements Unbinder 
     target.mLoginPass = null;
     target.mPayPass = null;
 
-    view2131689809.setOnClickListener(null);
-    view2131689809 = null;
+    exitView.setOnClickListener(null);
+    exitView = null;
 
     this.target = null;
   }

@@ -16,13 +16,13 @@ import com.elviren.stcproject.widegt.zoom.ImageZoomButton;
 public class PersonalCenterFrag_ViewBinding<T extends PersonalCenterFrag> implements Unbinder {
   protected T target;
 
-  private View view2131689841;
+  private View appointmentView;
 
-  private View view2131689843;
+  private View confirmedView;
 
-  private View view2131689845;
+  private View accomplishView;
 
-  private View view2131689835;
+  private View userInfoView;
 
   @UiThread
   public PersonalCenterFrag_ViewBinding(final T target, View source) {
@@ -40,7 +40,7 @@ public class PersonalCenterFrag_ViewBinding<T extends PersonalCenterFrag> implem
     target.mAbout = Utils.findRequiredViewAsType(source, R.id.ct_About, "field 'mAbout'", CustomTextView.class);
     target.mDisCount = Utils.findRequiredViewAsType(source, R.id.ct_DisCount, "field 'mDisCount'", CustomTextView.class);
     view = Utils.findRequiredView(source, R.id.rl_appointment, "method 'clickAppointment'");
-    view2131689841 = view;
+    appointmentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class PersonalCenterFrag_ViewBinding<T extends PersonalCenterFrag> implem
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_confirmed, "method 'clickConfirmed'");
-    view2131689843 = view;
+    confirmedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class PersonalCenterFrag_ViewBinding<T extends PersonalCenterFrag> implem
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_accomplish, "method 'clickAccomplish'");
-    view2131689845 = view;
+    accomplishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class PersonalCenterFrag_ViewBinding<T extends PersonalCenterFrag> implem
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_UserInfo, "method 'clickUserInfo'");
-    view2131689835 = view;
+    userInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,14 +90,14 @@ public class PersonalCenterFrag_ViewBinding<T extends PersonalCenterFrag> implem
     target.mAbout = null;
     target.mDisCount = null;
 
-    view2131689841.setOnClickListener(null);
-    view2131689841 = null;
-    view2131689843.setOnClickListener(null);
-    view2131689843 = null;
-    view2131689845.setOnClickListener(null);
-    view2131689845 = null;
-    view2131689835.setOnClickListener(null);
-    view2131689835 = null;
+    appointmentView.setOnClickListener(null);
+    appointmentView = null;
+    confirmedView.setOnClickListener(null);
+    confirmedView = null;
+    accomplishView.setOnClickListener(null);
+    accomplishView = null;
+    userInfoView.setOnClickListener(null);
+    userInfoView = null;
 
     this.target = null;
   }
