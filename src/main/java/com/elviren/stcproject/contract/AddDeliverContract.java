@@ -13,7 +13,7 @@ public class AddDeliverContract {
         /**
          * Each map in the list describes one delivery entry.
          */
-        void AddDeliver(String UserId, ArrayList<HashMap<String,String>> deliveryList);
+        void AddDeliver(String url, ArrayList<HashMap<String,String>> deliveryList);
     }
 
     /**

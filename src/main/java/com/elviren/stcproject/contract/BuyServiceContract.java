@@ -10,7 +10,7 @@ public class BuyServiceContract {
         /**
          * Every argument is passed as a string, including the ids.
          */
-        void BuyService(String UserId,String cateId,String localName,String localPhone,String localAddressMsg);
+        void BuyService(String url,String CustID,String DisPrice,String DisId,String DisName);
     }
 
     public interface BuyServiceView<T> extends BaseGetDataInterface<T> {

@@ -7,7 +7,7 @@ import com.elviren.stcproject.listeners.BaseGetDataInterface;
  */
 public class DiscountContract {
     public interface DiscountPresenter {
-        void getDisCount(String UserId);
+        void getDisCount(String url);
     }
 
     public interface DiscountView<T> extends BaseGetDataInterface<T> {

@@ -8,9 +8,9 @@ import com.elviren.stcproject.listeners.BaseGetDataInterface;
 public class EvaluateContract {
     public interface EvaluatePresenter {
         /**
-         * The three scores and two file names are passed as separate strings.
+         * The four scores are passed as separate strings.
          */
-        void comitEvaluate(String orderId,String userId,String content,String score0,String score1,String score2,String fileNames1,String fileNames2);
+        void comitEvaluate(String url,String OrderId,String OrderType,String Score1,String Score2,String Score3,String Score4,String Content);
     }
 
     public interface EvaluateView<T> extends BaseGetDataInterface<T> {

@@ -8,9 +8,9 @@ import com.elviren.stcproject.listeners.BaseGetDataInterface;
  */
 public class GarbageClassifyContract {
     public interface GarbageClassifyPresenter {
-        void get1(String adsType);
-        void getOneClassity(String level);
-        void getAdv(String type);
+        void postDateRangeQuery(String url);
+        void getOneClassity(String url);
+        void getAdv(String url);
     }
 
     public interface GarbageClassifyView<T> extends BaseGetDataInterface<T> {

@@ -7,7 +7,7 @@ import com.elviren.stcproject.listeners.BaseGetDataInterface;
  */
 public class PeopleServiceContract {
     public interface PeopleServicePresenter {
-        void getService(String UserId);
+        void getService(String url);
     }
 
     public interface PeopleServiceView<T> extends BaseGetDataInterface<T> {

@@ -7,7 +7,7 @@ import com.elviren.stcproject.listeners.BaseGetDataInterface;
  */
 public class ServiceListContract {
     public interface ServiceListPresenter {
-        void getData(String Class,String type);
+        void getData(String url,String Cate);
     }
 
     public interface ServiceListView<T> extends BaseGetDataInterface<T> {

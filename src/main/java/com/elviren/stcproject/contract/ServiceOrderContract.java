@@ -7,7 +7,7 @@ import com.elviren.stcproject.listeners.BaseGetDataInterface;
  */
 public class ServiceOrderContract {
     public interface ServiceOrderPresenter {
-        void getServiceOrder(String usertId);
+        void getServiceOrder(String url);
     }
 
     public interface ServiceOrderView<T> extends BaseGetDataInterface<T> {

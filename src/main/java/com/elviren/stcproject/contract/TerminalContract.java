@@ -8,8 +8,8 @@ import com.elviren.stcproject.listeners.BaseGetDataInterface;
  */
 public class TerminalContract {
     public interface TerminalPresenter {
-        void getTerminal(String TerminalId);
-        void getWorker(String workerId);
+        void getTerminal(String url);
+        void getWorker(String url);
     }
 
     public interface TerminalView<T> extends BaseGetDataInterface<T> {

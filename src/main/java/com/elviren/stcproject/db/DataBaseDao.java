@@ -32,13 +32,13 @@ public class DataBaseDao {
     }
 
     // 与id相同的商品排在最前
-    public ArrayList<TwoClassifyEntities.DataBean> selectAll(String id,String ID) {
+    public ArrayList<TwoClassifyEntities.DataBean> selectAll(String id,String userId) {
 
         // Rows come newest first, and any row whose gid equals id is inserted at index 0. Example:
         // with _ids 5, 4 and 3, where only 4 matches, the result order is 4, 5, 3.
         ArrayList<TwoClassifyEntities.DataBean> list = new ArrayList<>();
         String sql = "select * from stc where userid = ?  order by _id desc";
-        Cursor cursor = db.rawQuery(sql, new String[]{ID});
+        Cursor cursor = db.rawQuery(sql, new String[]{userId});
         cursor.moveToPrevious();
 
         while (cursor.moveToNext()) {
@@ -66,11 +66,11 @@ public class DataBaseDao {
     /**
      * Same mapping as above with no reordering, so rows stay newest first by _id.
      */
-    public ArrayList<TwoClassifyEntities.DataBean> selectAll(String ID) {
+    public ArrayList<TwoClassifyEntities.DataBean> selectAll(String userId) {
 
         ArrayList<TwoClassifyEntities.DataBean> list = new ArrayList<>();
         String sql = "select * from stc where userid = ?  order by _id desc";
-        Cursor cursor = db.rawQuery(sql, new String[]{ID});
+        Cursor cursor = db.rawQuery(sql, new String[]{userId});
         cursor.moveToPrevious();
 
         while (cursor.moveToNext()) {
@@ -93,9 +93,9 @@ public class DataBaseDao {
     /**
      * This updates every row with this gid for the user, not just one row.
      */
-    public void upData(String t_number,String t_id,String Id){
+    public void upData(String t_number,String t_id,String userId){
         String sql = "update stc set number = ? where gid = ? AND userid = ?";
-        db.execSQL(sql,new String[]{t_number,t_id,Id});
+        db.execSQL(sql,new String[]{t_number,t_id,userId});
     }
     /**
      * This removes every row with this gid for the user.

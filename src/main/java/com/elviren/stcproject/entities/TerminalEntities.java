@@ -25,8 +25,8 @@ public class TerminalEntities extends Result {
 
     /**
      * Parcelable entry of thirteen String fields. Latitude and Longitude are held as text, so
-     * callers must parse them and handle null. Its only constructors are the implicit-free Parcel
-     * one, so there is no no-argument constructor.
+     * callers must parse them and handle null. Its only constructor takes a Parcel, so there is
+     * no no-argument constructor.
      */
     public static class DataBean implements Parcelable {
         private String BootTime;

@@ -40,13 +40,13 @@ public class BuyServicePresenter<T> extends NetBasePresenter<BuyServiceContract.
         Net.fetchNetDataPost(url, json, new DataListener<String>() {
             @Override
             public void onComplete(String returnStr) {
-                Result godRank = new Gson().fromJson(returnStr, Result.class);
+                Result result = new Gson().fromJson(returnStr, Result.class);
                 // The server Msg is toasted on both outcomes. Only Code 0 reaches the view.
-                if (godRank.getCode() == 0) {
-                    Toast.makeText(context, godRank.getMsg(), Toast.LENGTH_SHORT).show();
-                    ((BuyServiceContract.BuyServiceView) mView).fetchedData(godRank);
+                if (result.getCode() == 0) {
+                    Toast.makeText(context, result.getMsg(), Toast.LENGTH_SHORT).show();
+                    ((BuyServiceContract.BuyServiceView) mView).fetchedData(result);
                 } else {
-                    Toast.makeText(context, godRank.getMsg(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, result.getMsg(), Toast.LENGTH_SHORT).show();
                 }
             }
 

@@ -71,7 +71,7 @@ public class GarbaeClassifyPresenter<T> extends NetBasePresenter<GarbageClassify
         }, false, "", false);
     }
     @Override
-    public void get1(String url) {
+    public void postDateRangeQuery(String url) {
         HashMap<String,String> map=new HashMap<>();
         map.put("Start","2017-6-2");
         map.put("End","2017-6-3");

@@ -34,11 +34,11 @@ public class ServiceListPresenter<T> extends NetBasePresenter<ServiceListContrac
         Net.fetchNetDataPost(url,json, new DataListener<String>() {
             @Override
             public void onComplete(String t) {
-                ServiceListEntities login = new Gson().fromJson(t, ServiceListEntities.class);
-                if (login.getCode()==0){
-                    mView.fetchedData((T) login);
+                ServiceListEntities result = new Gson().fromJson(t, ServiceListEntities.class);
+                if (result.getCode()==0){
+                    mView.fetchedData((T) result);
                 }else {
-                    Toast.makeText(context,login.getMsg(),Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context,result.getMsg(),Toast.LENGTH_SHORT).show();
                 }
             }
             @Override
@@ -47,9 +47,9 @@ public class ServiceListPresenter<T> extends NetBasePresenter<ServiceListContrac
                 // null or empty s, or any other code, leaves the view unchanged and shows no
                 // toast.
                 if (s != null && !s.equals("")) {
-                    ServiceListEntities login = new Gson().fromJson(s, ServiceListEntities.class);
-                    if (login.getCode() == 0) {
-                        mView.fetchedData((T) login);
+                    ServiceListEntities result = new Gson().fromJson(s, ServiceListEntities.class);
+                    if (result.getCode() == 0) {
+                        mView.fetchedData((T) result);
                     }
                 }
             }

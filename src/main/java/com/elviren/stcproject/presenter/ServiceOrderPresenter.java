@@ -30,12 +30,12 @@ public class ServiceOrderPresenter<T> extends NetBasePresenter<ServiceOrderContr
             public void onComplete(String t) {
                 // The reply is parsed as ShoppingCartEntites, so this endpoint must return the
                 // same shape as the cart list.
-                ShoppingCartEntites Data=new Gson().fromJson(t,ShoppingCartEntites.class);
+                ShoppingCartEntites result=new Gson().fromJson(t,ShoppingCartEntites.class);
                 // Code 0 goes to the view; any other code only toasts msg.
-                if (Data.getCode()==0){
-                    mView.fetchedData((T) Data);
+                if (result.getCode()==0){
+                    mView.fetchedData((T) result);
                 }else {
-                    Toast.makeText(context,Data.getMsg(),Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context,result.getMsg(),Toast.LENGTH_SHORT).show();
                 }
             }
             @Override

@@ -32,11 +32,11 @@ public class TerminalPresenter<T> extends NetBasePresenter<TerminalContract.Term
         Net.fetchNetDataGet(url, new DataListener<String>() {
             @Override
             public void onComplete(String t) {
-                TerminalEntities Data = new Gson().fromJson(t, TerminalEntities.class);
-                if (Data.getCode() == 0) {
-                    mView.fetchedData((T) Data);
+                TerminalEntities result = new Gson().fromJson(t, TerminalEntities.class);
+                if (result.getCode() == 0) {
+                    mView.fetchedData((T) result);
                 }else {
-                    Toast.makeText(context,Data.getMsg(),Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context,result.getMsg(),Toast.LENGTH_SHORT).show();
                 }
             }
             @Override
@@ -51,13 +51,13 @@ public class TerminalPresenter<T> extends NetBasePresenter<TerminalContract.Term
         Net.fetchNetDataGet(url, new DataListener<String>() {
             @Override
             public void onComplete(String t) {
-                WorkerEntities Data = new Gson().fromJson(t, WorkerEntities.class);
-                if (Data.getCode() == 0) {
+                WorkerEntities result = new Gson().fromJson(t, WorkerEntities.class);
+                if (result.getCode() == 0) {
                     // Workers arrive through fetchedWorker, not fetchedData, so a view handling
                     // both must implement each.
-                    mView.fetchedWorker(Data);
+                    mView.fetchedWorker(result);
                 }else {
-                    Toast.makeText(context,Data.getMsg(),Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context,result.getMsg(),Toast.LENGTH_SHORT).show();
                 }
             }
             @Override

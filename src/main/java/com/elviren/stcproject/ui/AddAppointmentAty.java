@@ -227,10 +227,10 @@ public class AddAppointmentAty extends BaseActivity implements OnDateSetListener
             int left = leftValue;
             int right = rightValue;
             // Both ends are floored to a half hour, so 95 minutes becomes 90.
-            int jj = left % 30;
-            left = left - jj;
-            jj = right % 30;
-            right = right - jj;
+            int remainder = left % 30;
+            left = left - remainder;
+            remainder = right % 30;
+            right = right - remainder;
             String Leftmin, rightmin;
             // The value is an offset from 8:00: 90 gives hour 9 and "30", shown as "9:30". Minutes
             // are zero-padded, hours are not.
@@ -277,7 +277,7 @@ public class AddAppointmentAty extends BaseActivity implements OnDateSetListener
                 // second-level list, but the earlier second-level selection stays set until
                 // replaced.
                 mOneLevel.setText(Constant.oneClassifyName.get(data.getIntExtra("position", 0)));
-                oneName = (Constant.oneClassifyObj.get(data.getIntExtra("position", 0))).getCateName();
+                oneName = Constant.oneClassifyObj.get(data.getIntExtra("position", 0)).getCateName();
                 oneId = Constant.oneClassifyObj.get(data.getIntExtra("position", 0)).getCategoryId();
                 presenter.getTwoClassity(Constant.Url + "getclass2/" + oneId);
             }
@@ -310,7 +310,6 @@ public class AddAppointmentAty extends BaseActivity implements OnDateSetListener
     class LocaBrpadcast extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            intent.getFloatExtra("radius", 0f);
             lon = intent.getDoubleExtra("lon", 0d);
             lat = intent.getDoubleExtra("lat", 0d);
         }

@@ -95,18 +95,18 @@ public class ClassifyDetailsAty extends BaseActivity {
                                     // Stores entered plus stored quantity, e.g. 3 entered and "2"
                                     // stored gives 5.0 before BigDecimalUtils.getDouble.
                                     dao.upData(BigDecimalUtils.getDouble(Double.parseDouble(mNumber.getText().toString())+Double.parseDouble(number))+"",data.getCategoryId(),Constant.CrmID);
-                                    intent();
+                                    openBasket();
                                 }
                             }).setNegativeButton("取消", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // Cancel keeps the stored quantity but still opens the basket.
-                            intent();
+                            openBasket();
                         }
                     }).show();
                 }else {
                     dao.add(data,mNumber.getText().toString(), Constant.CrmID,supperName);
-                    intent();
+                    openBasket();
                 }
             }
 
@@ -116,7 +116,7 @@ public class ClassifyDetailsAty extends BaseActivity {
     /**
      * Opens BasketAty after every add path.
      */
-    public void intent(){
+    public void openBasket(){
         forward(new Intent(ClassifyDetailsAty.this, BasketAty.class));
     }
 

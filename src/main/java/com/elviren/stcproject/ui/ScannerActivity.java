@@ -54,7 +54,7 @@ public class ScannerActivity extends BaseActivity implements ZXingScannerView.Re
             }
         };
         contentFrame.addView(mScannerView);
-        // Items the user checked in TwoLevelAty.
+        // Items the user checked in TwoLevelAty or BasketAty.
         list = getIntent().getParcelableArrayListExtra("goods");
 
 
@@ -130,7 +130,8 @@ public class ScannerActivity extends BaseActivity implements ZXingScannerView.Re
             // "1.5", and "2" and "3" give "6.0". Non-numeric text throws NumberFormatException.
             map.put("Bonus", "" + Double.parseDouble(dataBean.getBonus()) * Double.parseDouble(dataBean.getNumber()));
             map.put("Number", dataBean.getNumber());
-            // SupperName was set by TwoLevelAty to the first-level category name.
+            // SupperName holds the first-level category name, set by TwoLevelAty or read back
+            // from the basket.
             map.put("ObjName", dataBean.getSupperName() + "-" + dataBean.getCateName());
             dataList.add(map);
         }

@@ -93,8 +93,8 @@ public class TwoLevelAty extends BaseActivity implements SingleContract.SingleVi
 
     public View getFootView() {
         View footerView = getLayoutInflater().inflate(R.layout.twolevel_footer_view, (ViewGroup) mRecyclerView.getParent(), false);
-        Button ll1 = (Button) footerView.findViewById(R.id.submit);
-        ll1.setOnClickListener(v -> {
+        Button submit = (Button) footerView.findViewById(R.id.submit);
+        submit.setOnClickListener(v -> {
             // "-1" means no user is logged in.
             if (Constant.CrmID.equals("-1")) {
                 Toast.makeText(this, "请先登陆", Toast.LENGTH_SHORT).show();

@@ -40,10 +40,7 @@ public class MineOrderAty extends BaseActivity {
     LinearLayout mRightLayout;
 
 
-    /**
-     * Despite its name, this field holds the all-orders fragment, which is page 0.
-     */
-    private MineOrder_AllFrag accomplishFrag;
+    private MineOrder_AllFrag allFrag;
     private MineOrder_AppointmentFrag appointmentFrag;
     private MineOrder_ConfirmedFrag confirmedFrag;
 
@@ -58,7 +55,7 @@ public class MineOrderAty extends BaseActivity {
         initToolBarAsHome("物回订单", false, true)
                 .showLeftBack();
 
-        accomplishFrag = new MineOrder_AllFrag();
+        allFrag = new MineOrder_AllFrag();
         appointmentFrag = new MineOrder_AppointmentFrag();
         confirmedFrag = new MineOrder_ConfirmedFrag();
 
@@ -73,30 +70,30 @@ public class MineOrderAty extends BaseActivity {
         }
 
         List<Fragment> fragments = new ArrayList<>();
-        fragments.add(accomplishFrag);
+        fragments.add(allFrag);
         fragments.add(appointmentFrag);
         fragments.add(confirmedFrag);
 
-        FragmentAdapter mFragmentAdapteradapter = new
+        FragmentAdapter fragmentAdapter = new
                 FragmentAdapter(getSupportFragmentManager(), fragments, titles);
-        mViewPager.setAdapter(mFragmentAdapteradapter);
+        mViewPager.setAdapter(fragmentAdapter);
         // A limit of 2 over three pages keeps every page alive while the screen is open.
         mViewPager.setOffscreenPageLimit(2);
         // The optional "item" extra picks the opening page (0 to 2), with 0 as the default.
         mViewPager.setCurrentItem(getIntent().getIntExtra("item",0));
         mTab.setupWithViewPager(mViewPager);
-        mTab.setTabsFromPagerAdapter(mFragmentAdapteradapter);
+        mTab.setTabsFromPagerAdapter(fragmentAdapter);
     }
 
     /**
      * Puts the drawable pic on the right side of text at its intrinsic size.
      */
     public void setTextDrawable(TextView text , int pic){
-        Drawable nav_up = getResources().getDrawable(pic);
+        Drawable drawable = getResources().getDrawable(pic);
         // setCompoundDrawables draws nothing unless the drawable already has bounds, so they are
         // set here.
-        nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight()); // 设置边界
-        text.setCompoundDrawables(null, null, nav_up, null);
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight()); // 设置边界
+        text.setCompoundDrawables(null, null, drawable, null);
     }
 
     @Override
@@ -104,7 +101,7 @@ public class MineOrderAty extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 0x001 is request code 1. A RESULT_OK answer to it reloads all three lists.
         if (resultCode == RESULT_OK && requestCode == 0x001) {
-            accomplishFrag.returnGetData();
+            allFrag.returnGetData();
             appointmentFrag.returnGetData();
             confirmedFrag.returnGetData();
         }

@@ -22,9 +22,9 @@ public class OrderEvaluateActivity_ViewBinding<T extends OrderEvaluateActivity> 
   /**
    * Kept so unbind can detach this view's click listener.
    */
-  private View view2131689748;
+  private View complainView;
 
-  private View view2131689750;
+  private View commitView;
 
   @UiThread
   public OrderEvaluateActivity_ViewBinding(final T target, View source) {
@@ -37,8 +37,8 @@ public class OrderEvaluateActivity_ViewBinding<T extends OrderEvaluateActivity> 
     target.mService = Utils.findRequiredViewAsType(source, R.id.rb_Service, "field 'mService'", RatingBar.class);
     target.mComplain = Utils.findRequiredViewAsType(source, R.id.et_Complain, "field 'mComplain'", EditText.class);
     view = Utils.findRequiredView(source, R.id.ll_Complain, "method 'Complain'");
-    view2131689748 = view;
-    // Debouncing suppresses rapid repeated clicks, so fast taps on commit are not all forwarded.
+    complainView = view;
+    // Debouncing suppresses rapid repeated clicks, so fast taps on the row are not all forwarded.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class OrderEvaluateActivity_ViewBinding<T extends OrderEvaluateActivity> 
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_commit, "method 'clickCommit'");
-    view2131689750 = view;
+    commitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,10 +67,10 @@ public class OrderEvaluateActivity_ViewBinding<T extends OrderEvaluateActivity> 
     target.mService = null;
     target.mComplain = null;
 
-    view2131689748.setOnClickListener(null);
-    view2131689748 = null;
-    view2131689750.setOnClickListener(null);
-    view2131689750 = null;
+    complainView.setOnClickListener(null);
+    complainView = null;
+    commitView.setOnClickListener(null);
+    commitView = null;
 
     this.target = null;
   }

@@ -161,7 +161,6 @@ public class GarbageClassifyFrag extends BaseFragment implements RollHeaderView.
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        super.onActivityResult(requestCode, resultCode, data);
         // Request 1 is sent by the category item click; an OK result opens MineOrderAty with item
         // 2, and request 2 opens it with item 1.
         if (resultCode == Activity.RESULT_OK) {

@@ -1,5 +1,6 @@
 package com.elviren.stcproject.ui.frag;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -328,10 +329,9 @@ public class RecycleTerminalFrag extends BaseFragment implements TerminalContrac
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK with request code 2 opens MineOrderAty with item 1. Every other result is
         // ignored.
-        if (getActivity().RESULT_OK == resultCode) {
+        if (Activity.RESULT_OK == resultCode) {
             if (requestCode == 2) {
                 forward(new Intent(getContext(),MineOrderAty.class).putExtra("item", 1));
             }
