@@ -7,11 +7,11 @@ import com.elviren.stcproject.listeners.BaseGetDataInterface;
  */
 public class CateGoodsListContract {
     public interface CateGoodsListPresenter {
-        void getGoodsList(String level,String class_id);
+        void getGoodsList(String url,String data);
         /**
          * Keyword search shares this view with the category listing.
          */
-        void getSearch(String keyword);
+        void getSearch(String url);
     }
 
     public interface CateGoodsListView<T> extends BaseGetDataInterface<T> {

@@ -8,8 +8,8 @@ import com.elviren.stcproject.listeners.BaseGetDataInterface;
  */
 public class ClassifyContract {
     public interface ClassifyPresenter {
-        void getClassify(String Type);
-        void getSearch(String keyword);
+        void getClassify(String url);
+        void getSearch(String url);
     }
 
     public interface ClassifyView<T> extends BaseGetDataInterface<T> {

@@ -9,16 +9,16 @@ import com.elviren.stcproject.listeners.BaseGetDataInterface;
 public class GoodsDetailsContract {
     public interface GoodsDetailsPresenter {
 
-        void getGoods(String goodId);
+        void getGoods(String url);
         /**
          * Every goods field is sent as a string, including count and bonus.
          */
-        void addCard(String UserId,String goodId,String Count,String goodName,String Image,String bonus,String piece,String description,String cate_id);
+        void addCard(String url,String GoodsCid,String GoodsName,String CustId,String Bonus,String ObjNum,String TotalBonus,String Spec,String Patterns);
     }
 
     public interface GoodsDetailsView<T> extends BaseGetDataInterface<T> {
         /**
-         * Adding to the cart reports back through this callback.
+         * The cart loaded by getGoods reports back through this callback.
          */
         void fetchedShoppingCart(ShoppingCartEntites data);
 

@@ -8,8 +8,8 @@ import com.elviren.stcproject.listeners.BaseGetDataInterface;
  */
 public class IntegralMallContract {
     public interface IntegralMallPresenter {
-        void getAdv(String type);
-        void getClassifyInfo(String level);
+        void getAdv(String url);
+        void getClassifyInfo(String url);
     }
 
     public interface IntegralMallView<T> extends BaseGetDataInterface<T> {

@@ -7,7 +7,7 @@ import com.elviren.stcproject.listeners.BaseGetDataInterface;
  */
 public class MallOrderContract {
     public interface MallOrderPresenter {
-        void getMallOrder(String UserId);
+        void getMallOrder(String url);
     }
 
     public interface MallOrderView<T> extends BaseGetDataInterface<T> {

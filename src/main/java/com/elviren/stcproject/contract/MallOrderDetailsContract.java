@@ -8,10 +8,10 @@ import com.elviren.stcproject.listeners.BaseGetDataInterface;
 public class MallOrderDetailsContract {
     public interface MallOrderDetailsPresenter {
         /**
-         * Cancelling needs a reason, but confirming does not.
+         * Cancelling also sends the customer id, but confirming does not.
          */
-        void CancelOrder(String orderId, String UserId, String Reason);
-        void ConfirmOrder(String orderId,String UserId);
+        void CancelOrder(String url, String GoodsBillId, String CustId);
+        void ConfirmOrder(String url,String GoodsBillId);
     }
 
     public interface MallOrderDetailsView<T> extends BaseGetDataInterface<T> {

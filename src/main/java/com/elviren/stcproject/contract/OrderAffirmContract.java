@@ -13,7 +13,7 @@ public class OrderAffirmContract {
         /**
          * The presenter is given cart entries, not cart ids.
          */
-        void GoodsPay(String UserId,List<ShoppingCartEntites.DataBean> goodsList);
+        void GoodsPay(String url,List<ShoppingCartEntites.DataBean> goods);
     }
 
     public interface OrderAffirmView<T> extends BaseGetDataInterface<T> {

@@ -9,9 +9,9 @@ import java.util.ArrayList;
  */
 public class ShoppingCartContract {
     public interface ShoppingCartPresenter {
-        void getGoods(String  UserId);
-        void delectGoods(String  UserId,String cardID);
-        void createUnPaidOrder(String  UserId,ArrayList<String> cartIds);
+        void getGoods(String  url);
+        void delectGoods(String  url,String GoodsBillId);
+        void createUnPaidOrder(String  url,ArrayList<String> cartIds);
     }
 
     public interface ShoppingCartView<T> extends BaseGetDataInterface<T> {

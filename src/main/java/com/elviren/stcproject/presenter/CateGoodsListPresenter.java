@@ -33,12 +33,12 @@ public class CateGoodsListPresenter<T> extends NetBasePresenter<CateGoodsListCon
         Net.fetchNetDataPost(url, json, new DataListener<String>() {
             @Override
             public void onComplete(String returnStr) {
-                GoodsEntites godRank = new Gson().fromJson(returnStr, GoodsEntites.class);
+                GoodsEntites result = new Gson().fromJson(returnStr, GoodsEntites.class);
                 // A nonzero Code shows the server Msg, and the view gets nothing.
-                if (godRank.getCode() == 0) {
-                    ((CateGoodsListContract.CateGoodsListView) mView).fetchedData(godRank);
+                if (result.getCode() == 0) {
+                    ((CateGoodsListContract.CateGoodsListView) mView).fetchedData(result);
                 } else {
-                    Toast.makeText(context, godRank.getMsg(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, result.getMsg(), Toast.LENGTH_SHORT).show();
                 }
             }
 

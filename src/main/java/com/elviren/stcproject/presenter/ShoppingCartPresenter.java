@@ -32,11 +32,11 @@ public class ShoppingCartPresenter<T> extends NetBasePresenter<ShoppingCartContr
         Net.fetchNetDataGet(url,new DataListener<String>() {
             @Override
             public void onComplete(String t) {
-                ShoppingCartEntites Data=new Gson().fromJson(t,ShoppingCartEntites.class);
-                if (Data.getCode()==0){
-                    mView.fetchedData((T) Data);
+                ShoppingCartEntites result=new Gson().fromJson(t,ShoppingCartEntites.class);
+                if (result.getCode()==0){
+                    mView.fetchedData((T) result);
                 }else {
-                    Toast.makeText(context,Data.getMsg(),Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context,result.getMsg(),Toast.LENGTH_SHORT).show();
                 }
             }
             @Override
@@ -55,13 +55,13 @@ public class ShoppingCartPresenter<T> extends NetBasePresenter<ShoppingCartContr
         Net.fetchNetDataPost(url,json, new DataListener<String>() {
             @Override
             public void onComplete(String t) {
-                Result login = new Gson().fromJson(t, Result.class);
-                if (login.getCode()==0){
+                Result result = new Gson().fromJson(t, Result.class);
+                if (result.getCode()==0){
                     // DelectSuccess runs before the toast; both outcomes toast the server msg.
                     mView.DelectSuccess();
-                    Toast.makeText(context,login.getMsg(),Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context,result.getMsg(),Toast.LENGTH_SHORT).show();
                 }else {
-                    Toast.makeText(context,login.getMsg(),Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context,result.getMsg(),Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -72,20 +72,20 @@ public class ShoppingCartPresenter<T> extends NetBasePresenter<ShoppingCartContr
     }
 
     @Override
-    public void createUnPaidOrder(String url, ArrayList<String> id) {
+    public void createUnPaidOrder(String url, ArrayList<String> cartIds) {
         // The body is a bare JSON array, not an object, e.g. ids a and b give ["a","b"]; an empty
         // list sends [].
-        String json = new Gson().toJson(id);
+        String json = new Gson().toJson(cartIds);
         Net.fetchNetDataPost(url,json, new DataListener<String>() {
             @Override
             public void onComplete(String t) {
-                Result login = new Gson().fromJson(t, Result.class);
-                if (login.getCode()==0){
+                Result result = new Gson().fromJson(t, Result.class);
+                if (result.getCode()==0){
                     // There is only a success callback; a failure code is reported solely by
                     // toast.
                     mView.createUnPaidOrderSuccess();
                 }else {
-                    Toast.makeText(context,login.getMsg(),Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context,result.getMsg(),Toast.LENGTH_SHORT).show();
                 }
             }
 

@@ -66,9 +66,9 @@ public class MallOrderAty extends BaseActivity {
             mTab.addTab(mTab.newTab().setText(titles.get(i)));
         }
 
-        FragmentAdapter mFragmentAdapteradapter = new
+        FragmentAdapter fragmentAdapter = new
                 FragmentAdapter(getSupportFragmentManager(), fragments, titles);
-        mViewPager.setAdapter(mFragmentAdapteradapter);
+        mViewPager.setAdapter(fragmentAdapter);
         // With three pages, a limit of 2 keeps every page alive, so each fragment stays created
         // while this screen is open.
         mViewPager.setOffscreenPageLimit(2);
@@ -76,7 +76,7 @@ public class MallOrderAty extends BaseActivity {
         // pager opens on all orders.
         mViewPager.setCurrentItem(getIntent().getIntExtra("item", 0));
         mTab.setupWithViewPager(mViewPager);
-        mTab.setTabsFromPagerAdapter(mFragmentAdapteradapter);
+        mTab.setTabsFromPagerAdapter(fragmentAdapter);
     }
 
     @Override

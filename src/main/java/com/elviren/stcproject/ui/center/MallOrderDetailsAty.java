@@ -46,7 +46,7 @@ public class MallOrderDetailsAty extends BaseActivity implements MallOrderDetail
     private CustomPopWindow mCustomPopWindow;
 
     MallOrderDetailsPresenter<Result> presenter;
-    int screenWidthDip;
+    int screenWidth;
 
     @Override
     public int setLayout() {
@@ -61,8 +61,8 @@ public class MallOrderDetailsAty extends BaseActivity implements MallOrderDetail
 
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
-        // This is the width in pixels, despite the field name. It is used as the popup's x offset.
-        screenWidthDip = dm.widthPixels;
+        // The width in pixels, used for the popup's x offset.
+        screenWidth = dm.widthPixels;
 
         // A Parcelable "data" extra is required, because every field below is read from it without
         // a null check.
@@ -103,7 +103,7 @@ public class MallOrderDetailsAty extends BaseActivity implements MallOrderDetail
         mCustomPopWindow = new CustomPopWindow.PopupWindowBuilder(this)
                 .setView(contentView)
                 .create()
-                .showAsDropDown(toolbar, screenWidthDip - contentView.getMeasuredWidth() - 20, -10);
+                .showAsDropDown(toolbar, screenWidth - contentView.getMeasuredWidth() - 20, -10);
     }
 
 

@@ -16,9 +16,9 @@ import com.elviren.stcproject.R;
 public class ClassifyAty_ViewBinding<T extends ClassifyAty> implements Unbinder {
   protected T target;
 
-  private View view2131689865;
+  private View cancelView;
 
-  private View view2131689862;
+  private View cancelSearchView;
 
   @UiThread
   public ClassifyAty_ViewBinding(final T target, View source) {
@@ -29,7 +29,7 @@ public class ClassifyAty_ViewBinding<T extends ClassifyAty> implements Unbinder 
     target.mRight = Utils.findRequiredViewAsType(source, R.id.lv_Right, "field 'mRight'", ListView.class);
     target.mSearch = Utils.findRequiredViewAsType(source, R.id.et_Search, "field 'mSearch'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_Cancel, "method 'onViewClicked'");
-    view2131689865 = view;
+    cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -37,7 +37,7 @@ public class ClassifyAty_ViewBinding<T extends ClassifyAty> implements Unbinder 
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_CancelSearch, "method 'clickBack'");
-    view2131689862 = view;
+    cancelSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,10 +56,10 @@ public class ClassifyAty_ViewBinding<T extends ClassifyAty> implements Unbinder 
     target.mRight = null;
     target.mSearch = null;
 
-    view2131689865.setOnClickListener(null);
-    view2131689865 = null;
-    view2131689862.setOnClickListener(null);
-    view2131689862 = null;
+    cancelView.setOnClickListener(null);
+    cancelView = null;
+    cancelSearchView.setOnClickListener(null);
+    cancelSearchView = null;
 
     this.target = null;
   }

@@ -182,31 +182,31 @@ public class GoodsDetailsAty extends BaseActivity implements RollHeaderView.Head
     }
 
     /**
-     * Drops the prechecked state, reselects CcInt unless it is -1, then redraws. Used to repaint
-     * one group after its disabled set changes while keeping its selection.
+     * Drops the prechecked state, reselects position selected unless it is -1, then redraws. Used
+     * to repaint one group after its disabled set changes while keeping its selection.
      */
-    public void TagAdapNotify(CommodityTagAdapter Adapter, int CcInt) {
+    public void TagAdapNotify(CommodityTagAdapter Adapter, int selected) {
         Adapter.getPreCheckedList().clear();
-        if (CcInt != -1) {
-            Adapter.setSelectedList(CcInt);
+        if (selected != -1) {
+            Adapter.setSelectedList(selected);
         }
         Adapter.notifyDataChanged();
     }
 
     private void setTagClick() {
         mTfColor.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
-            boolean is;
+            boolean disabled;
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
-                is = false;
+                disabled = false;
                 // A tap on a tag in the disabled list is ignored.
                 List<String> st = ColorAtt.getFailureAliasName();
                 for (int i = 0; i < st.size(); i++) {
                     if (st.get(i).equals(mColorDate.get(position))) {
-                        is = true;
+                        disabled = true;
                     }
                 }
-                if (!is) {
+                if (!disabled) {
                     // Tapping the selected color again deselects it and re-enables every size.
                     if (position == DefaultColor) {
                         DefaultColor = -1;
@@ -241,17 +241,17 @@ public class GoodsDetailsAty extends BaseActivity implements RollHeaderView.Head
             }
         });
         mTfSize.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
-            boolean is;
+            boolean disabled;
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
-                is = false;
+                disabled = false;
                 List<String> st = SizeAtt.getFailureAliasName();
                 for (int i = 0; i < st.size(); i++) {
                     if (st.get(i).equals(mSizeDate.get(position))) {
-                        is = true;
+                        disabled = true;
                     }
                 }
-                if (!is) {
+                if (!disabled) {
                     if (position == DefaultSize) {
                         DefaultSize = -1;
                         SizeStr = "";

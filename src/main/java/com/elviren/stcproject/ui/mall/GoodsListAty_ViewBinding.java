@@ -17,9 +17,9 @@ import com.elviren.stcproject.R;
 public class GoodsListAty_ViewBinding<T extends GoodsListAty> implements Unbinder {
   protected T target;
 
-  private View view2131689864;
+  private View searchView;
 
-  private View view2131689863;
+  private View backView;
 
   @UiThread
   public GoodsListAty_ViewBinding(final T target, View source) {
@@ -30,7 +30,7 @@ public class GoodsListAty_ViewBinding<T extends GoodsListAty> implements Unbinde
     target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.et_Search, "field 'mSearch' and method 'onViewClicked'");
     target.mSearch = Utils.castView(view, R.id.et_Search, "field 'mSearch'", EditText.class);
-    view2131689864 = view;
+    searchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -38,7 +38,7 @@ public class GoodsListAty_ViewBinding<T extends GoodsListAty> implements Unbinde
       }
     });
     view = Utils.findRequiredView(source, R.id.ib_back, "method 'clickBack'");
-    view2131689863 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,10 +57,10 @@ public class GoodsListAty_ViewBinding<T extends GoodsListAty> implements Unbinde
     target.mSwipeRefreshLayout = null;
     target.mSearch = null;
 
-    view2131689864.setOnClickListener(null);
-    view2131689864 = null;
-    view2131689863.setOnClickListener(null);
-    view2131689863 = null;
+    searchView.setOnClickListener(null);
+    searchView = null;
+    backView.setOnClickListener(null);
+    backView = null;
 
     this.target = null;
   }

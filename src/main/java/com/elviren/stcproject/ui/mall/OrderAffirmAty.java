@@ -41,7 +41,7 @@ public class OrderAffirmAty extends BaseActivity implements OrderAffirmContract.
     TextView mPrice;
     OrderGoodsAdapter adapter;
     List<ShoppingCartEntites.DataBean> data;
-    OrderAffirmPresenter<Result> presetner;
+    OrderAffirmPresenter<Result> presenter;
     AddressEntities.DataBean item;
     String AddrId = "";
 
@@ -65,7 +65,7 @@ public class OrderAffirmAty extends BaseActivity implements OrderAffirmContract.
     @Override
     public void initPresenter() {
         super.initPresenter();
-        presetner = new OrderAffirmPresenter<>(this, this);
+        presenter = new OrderAffirmPresenter<>(this, this);
     }
 
     @OnClick(R.id.ll_Address)
@@ -120,7 +120,7 @@ public class OrderAffirmAty extends BaseActivity implements OrderAffirmContract.
             for (int i = 0; i < data.size(); i++) {
                 data.get(i).setAddrId(AddrId);
             }
-            presetner.GoodsPay(Constant.Url+"goodspay", data);
+            presenter.GoodsPay(Constant.Url+"goodspay", data);
         }
     }
 
