@@ -3,8 +3,8 @@ package com.elviren.stcproject.entities;
 import java.util.List;
 
 /**
- * Response whose Data holds a list of DataBean entries; getData returns null until setData has
- * run.
+ * Response whose Data holds a list of DataBean entries; getData returns null when the reply has
+ * no Data.
  */
 public class AdvEntities extends Result {
 

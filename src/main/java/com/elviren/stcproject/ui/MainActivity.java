@@ -93,8 +93,8 @@ public class MainActivity extends BaseActivity implements OnTabItemSelectedListe
         // Must stay in the same order as the tabs, because onSelected indexes this array with the
         // tab index.
         mFragments = new Fragment[]{gcFrag, rtFrag, psFrag, pcFrag, new IntegralMallFrag()};
-        // All four fragments are added up front and only the first is shown. Later switches
-        // therefore usually only hide and show.
+        // The first four fragments are added up front and only the first is shown. Later
+        // switches therefore usually only hide and show.
         getSupportFragmentManager()
                 .beginTransaction()
                 .add(R.id.fl_Content, gcFrag)

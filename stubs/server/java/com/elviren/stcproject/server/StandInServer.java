@@ -1,4 +1,4 @@
-// Stand-in for the app's backend server, written from the app's calls (../shared/ENDPOINTS.md): in-memory state seeded from /server/seed.json.
+// Stand-in for the app's backend server, written from the app's calls: in-memory state seeded from /server/seed.json.
 package com.elviren.stcproject.server;
 
 import com.google.gson.Gson;
@@ -321,7 +321,7 @@ public class StandInServer {
                 case "severpay": {
                     JsonObject u = user(need(b, "CustId"));
                     int price = num(need(b, "DisPrice"));
-                    String name2 = need(b, "DisName");
+                    String goodsName = need(b, "DisName");
                     JsonObject coupon = null;
                     if (s(b, "DisId") != null && !s(b, "DisId").isEmpty()) {
                         coupon = find("coupons", "DisId", s(b, "DisId"));
@@ -330,7 +330,7 @@ public class StandInServer {
                     }
                     points(u, -1, price, "便民服务", 1);
                     String bill = id();
-                    t("serviceOrders").add(0, row("BillId", bill, "GoodsName", name2, "Bonus", String.valueOf(price), "BillStatus", "100", "AddTime", now(), "CustId", s(u, "CustId")));
+                    t("serviceOrders").add(0, row("BillId", bill, "GoodsName", goodsName, "Bonus", String.valueOf(price), "BillStatus", "100", "AddTime", now(), "CustId", s(u, "CustId")));
                     if (coupon != null) {
                         coupon.addProperty("GoodsBillId", Integer.parseInt(bill));
                         coupon.addProperty("DisOrderId", Integer.parseInt(bill));

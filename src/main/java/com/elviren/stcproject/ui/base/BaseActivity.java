@@ -43,24 +43,24 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * 设置悬浮式Toolbar
      *
-     * @param title  标题
-     * @param boo    是否需要设置阴影
-     * @param isBack 是否处理返回时间
+     * @param title     标题
+     * @param hasShadow 是否需要设置阴影
+     * @param isBack    是否处理返回事件
      * @return 当前Activity
      */
-    public BaseActivity initToolBarAsHome(String title, boolean boo, boolean isBack) {
+    public BaseActivity initToolBarAsHome(String title, boolean hasShadow, boolean isBack) {
         this.isBack = isBack;
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         if (title.equals("二维码扫描")) {
             toolbar.setBackgroundColor(getResources().getColor(R.color.actionbar_opacity));
         }
         if (null != toolbar) {
-            if (Build.VERSION.SDK_INT >= 21 && boo) {
+            if (Build.VERSION.SDK_INT >= 21 && hasShadow) {
                 toolbar.setElevation(9);//设置阴影
             }
             setSupportActionBar(toolbar);
-            TextView toolbaTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
-            toolbaTitle.setText(title);
+            TextView toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
+            toolbarTitle.setText(title);
         }
         ActionBar actionBar = getSupportActionBar();
         if (null != actionBar) {
