@@ -251,7 +251,7 @@ public class PeopleServiceFrag extends BaseFragment implements PeopleServiceCont
         @Override
         public void onReceive(Context context, Intent intent) {
             // A missing extra falls back to 0.0, which puts the point at latitude 0, longitude 0.
-            float radius = intent.getFloatExtra("radius", 0.0f);
+            mCurrentAccracy = intent.getFloatExtra("radius", 0.0f);
             lon = intent.getDoubleExtra("lon", 0.0);
             lat = intent.getDoubleExtra("lat", 0.0);
             addr = intent.getStringExtra("addr");
